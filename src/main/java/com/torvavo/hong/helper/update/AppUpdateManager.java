@@ -1,0 +1,266 @@
+package com.torvavo.hong.helper.update;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.torvavo.hong.R;
+import com.torvavo.hong.dialog.BaseDialog;
+import com.torvavo.hong.entity.UpdateAppEntity;
+import com.torvavo.hong.entityxml.MainDialogEntity;
+import com.torvavo.hong.utils.IoUtils;
+import com.torvavo.hong.utils.ServiceFactory;
+import com.vector.update_app.UpdateAppBean;
+import com.vector.update_app.UpdateAppManager;
+import com.vector.update_app.UpdateCallback;
+import com.vector.update_app.service.DownloadService;
+
+import java.io.File;
+import java.io.IOException;
+
+import net.talnemex.bao.common.http.BaseResult;
+
+import unnamed.AppContextHolder;
+import unnamed.AppResources;
+import unnamed.DimenUtils2;
+import unnamed.JsonUtils;
+import unnamed.LogUtils;
+import unnamed.RxMainScheduler;
+import unnamed.RxSchedulers;
+import unnamed.ThrowingRunnable;
+import unnamed.ToastUtils;
+import unnamed.BusConsumer;
+
+import zhibo8.com.cn.lib_icon.PrefKeys;
+import zhibo8.com.cn.lib_icon.StoragePaths;
+
+public class AppUpdateManager {
+    private static volatile AppUpdateManager instance = null;
+    private UpdateAppEntity updateEntity;
+
+    private AppUpdateManager() {
+
+    }
+
+    @SuppressLint("CheckResult")
+    public void update(final Activity activity, final boolean silent) {
+        ServiceFactory.getApiService().getOpenInfo().subscribeOn(RxSchedulers.io())
+                .unsubscribeOn(RxSchedulers.io()).observeOn(RxMainScheduler.mainThread()).subscribe(new BusConsumer<Object>() {
+            @Override
+            public void accept(Object o) throws Exception {
+                checkNewVersion(activity, JsonUtils.toJson(o), silent);
+            }
+        }, new BusConsumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+            }
+        }, new ThrowingRunnable() {
+            @Override
+            public void run() throws Exception {
+
+            }
+        });
+    }
+
+    public void loadConfig() {
+        ServiceFactory.getApiService().getOpenInfo().subscribeOn(RxSchedulers.io())
+                .unsubscribeOn(RxSchedulers.io()).observeOn(RxMainScheduler.mainThread()).subscribe(new BusConsumer<Object>() {
+            @Override
+            public void accept(Object o) throws Exception {
+                BaseResult result = JsonUtils.fromJson(JsonUtils.toJson(o), BaseResult.class);
+                if (result != null && result.getData() != null) {
+                    updateEntity = JsonUtils.fromJson(JsonUtils.toJson(result.getData()), UpdateAppEntity.class);
+                    if (updateEntity != null) {
+                        saveUpdataInfo(updateEntity);
+                    }
+                }
+            }
+        }, new BusConsumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+            }
+        }, new ThrowingRunnable() {
+            @Override
+            public void run() throws Exception {
+
+            }
+        });
+    }
+
+    public void update(final Activity activity, UpdateAppEntity updateAppEntity, final boolean silent) {
+        checkNewVersion(activity, updateAppEntity, silent);
+    }
+
+    public static AppUpdateManager getInstance() {
+        if (instance == null) {
+            synchronized (AppUpdateManager.class) {
+                if (instance == null) {
+                    instance = new AppUpdateManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * 获取UpdateAppEntity
+     *
+     * @return UpdateAppEntity
+     */
+    public UpdateAppEntity getmUpdateAppEntity() {
+        if (updateEntity == null) {
+            updateEntity = JsonUtils.fromJson(AppResources.getInstance().getString(PrefKeys.appStartInfo), UpdateAppEntity.class);
+        }
+        if (updateEntity == null) {
+            try {
+                updateEntity = JsonUtils.fromJson(IoUtils.getText(AppContextHolder.getContext().getAssets().open("torvavo/config"), "utf-8"), UpdateAppEntity.class);
+            } catch (IOException e) {
+                LogUtils.printStackTrace(e);
+                updateEntity = new UpdateAppEntity();
+            }
+        }
+        return updateEntity;
+    }
+
+    /**
+     * 设置UpdateAppEntity
+     *
+     * @param entity UpdateAppEntity
+     */
+    public void setmUpdateAppEntity(UpdateAppEntity entity) {
+        updateEntity = entity;
+        saveUpdataInfo(entity);
+    }
+
+    private void checkNewVersion(Activity activity, String data, final boolean silent) {
+        BaseResult result = JsonUtils.fromJson(data, BaseResult.class);
+        if (result != null && result.getData() != null) {
+            updateEntity = JsonUtils.fromJson(JsonUtils.toJson(result.getData()), UpdateAppEntity.class);
+            if (updateEntity != null) {
+                saveUpdataInfo(updateEntity);
+                checkNewVersion(activity, updateEntity, silent);
+            }
+        }
+    }
+
+    private void checkNewVersion(final Activity activity, UpdateAppEntity entity, final boolean silent) {
+        final UpdateAppBean updateAppBean = new UpdateAppBean();
+        updateEntity = entity;
+        try {
+            // 服务端版本号大于 4 时才标记为有更新
+            if (4 < Integer.parseInt(updateEntity.getVersionCode()) && (updateEntity.isTip() || !silent)) {
+                updateAppBean.setUpdate("Yes");
+            }
+        } catch (Exception e) {
+            return;
+        }
+        updateAppBean.setApkFileUrl(updateEntity.getDownUrl());
+        updateAppBean.setNewVersion(updateEntity.getVersion());
+        updateAppBean.setApkFileUrl(updateEntity.getDownUrl());
+        UpdateAppManager updateAppManage = new UpdateAppManager.Builder()
+                .setActivity(activity)
+                .setHttpManager(new UpdateRequestHelper(updateAppBean, activity))
+                .setTargetPath(StoragePaths.apkDir)
+                .setUpdateUrl("测试")
+                .build();
+        updateAppManage.checkNewApp(new UpdateCallback() {
+            /**
+             * 直接返回已构建的UpdateAppBean
+             */
+            @Override
+            protected UpdateAppBean parseJson(String json) {
+                return updateAppBean;
+            }
+
+            //有更新信息，弹窗提示可在此次拓展
+            @Override
+            public void hasNewApp(UpdateAppBean updateApp, UpdateAppManager updateAppManage) {
+                AppUpdateManager.this.showDiyDialog(activity, updateEntity, updateAppManage);
+            }
+
+            //没有新版本时提示
+            @Override
+            public void noNewApp(String error) {
+                if (!silent) {
+                    ToastUtils.showShort(activity.getResources().getString(R.string.has_last_version));
+                }
+            }
+
+        });
+    }
+
+    /**
+     * 显示自定义更新dialog
+     *
+     * @param activity activity
+     * @param manager  updateAppManage 版本更新管理器
+     */
+    private void showDiyDialog(final Activity activity, UpdateAppEntity entity, final UpdateAppManager manager) {
+        final ViewDataBinding dataBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_update, null, false);
+        final BaseDialog dialog = new BaseDialog(activity);
+        // 21 为对话框数据的绑定变量 id
+        dataBinding.setVariable(21, new MainDialogEntity(entity.getVertitle(), entity.getVercontents(), activity.getString(R.string.update_current_version), entity.getVersion(), updateEntity.isForce()) {
+
+            @Override
+            public void onCancelClick(View view) {
+                dialog.dismiss();
+            }
+
+            @Override
+            public void onConfirmClick(View view) {
+                manager.download(new DownloadService.DownloadCallback() {
+                    @Override
+                    public void onStart() {
+                        UpdateProgressDialog.showHorizontalProgressDialog(activity,activity.getString(R.string.downlaod_progress),false);
+                    }
+
+                    @Override
+                    public void onProgress(float progress, long total) {
+                        UpdateProgressDialog.setProgress(Math.round(progress * 100));
+                    }
+
+                    @Override
+                    public void setMax(long total) {
+
+                    }
+
+                    @Override
+                    public boolean onFinish(File file) {
+                        UpdateProgressDialog.cancel();
+                        return true;
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        UpdateProgressDialog.cancel();
+                    }
+
+                    @Override
+                    public boolean onInstallAppAndAppOnForeground(File file) {
+                        return false;
+                    }
+                });
+                dialog.dismiss();
+            }
+        });
+        dialog.config(dataBinding.getRoot(), false, DimenUtils2.dip2px(activity, 281), ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(!updateEntity.isForce());
+        dialog.show();
+    }
+
+    /**
+     * 保存升级信息
+     *
+     * @param updateAppEntity UpdateAppEntity
+     */
+    private void saveUpdataInfo(UpdateAppEntity updateAppEntity) {
+        String data = JsonUtils.toJson(updateAppEntity);
+        data = data == null ? "" : data;
+        AppResources.getInstance().put(PrefKeys.appStartInfo, data);
+    }
+}

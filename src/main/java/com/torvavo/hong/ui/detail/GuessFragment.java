@@ -1,0 +1,36 @@
+package com.torvavo.hong.ui.detail;
+
+import android.databinding.Observable;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.torvavo.hong.R;
+
+import net.talnemex.bao.common.base.BaseFragment;
+
+import unnamed.FragmentDetailGuessBinding;
+import unnamed.MatchGuessViewModel;
+
+@Route(path = "/home/detail/guess/fragment")
+public class GuessFragment extends BaseFragment<FragmentDetailGuessBinding, MatchGuessViewModel> {
+    @Override
+    public int initContentView() {
+        return R.layout.fragment_detail_guess;
+    }
+
+    @Override
+    public MatchGuessViewModel initViewModel() {
+        return new MatchGuessViewModel(this);
+    }
+
+
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.detailGuess.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable observable, int i) {
+                binding.setVariable(8, viewModel.detailGuess.get());
+            }
+        });
+    }
+}

@@ -1,0 +1,11 @@
+package net.talnemex.bao.common.base.refresh;
+
+import android.view.View;
+
+/**
+ * RefreshAdapter sets this as the item_click binding variable on every row.
+ */
+public interface OnItemClickListener {
+
+    void onItemClick(View view, Object item);
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import io.reactivex.z;
+
+import net.talnemex.bao.common.http.BaseResult;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+public interface GuessPushApi {
+
+    /**
+     * status is sent as text; a null value omits the field from the form.
+     */
+    @FormUrlEncoded
+    @POST("/guess/subscribePush")
+    z<BaseResult> subscribePush(@Field("publisher") String publisher
+            ,@Field("status") String status);
+}
