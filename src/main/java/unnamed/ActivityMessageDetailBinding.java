@@ -38,7 +38,7 @@ public class ActivityMessageDetailBinding extends ViewDataBinding implements OnC
     @Nullable
     private MessageDetailViewModel model;
     @Nullable
-    private PopupItemListenerBase event;
+    private LongClickPopupBase event;
     @NonNull
     private final LinearLayout rootLayout;
     @NonNull
@@ -90,7 +90,7 @@ public class ActivityMessageDetailBinding extends ViewDataBinding implements OnC
         if (20 == variableId) {
             setModel((MessageDetailViewModel) variable);
         } else if (9 == variableId) {
-            setEvent((PopupItemListenerBase) variable);
+            setEvent((LongClickPopupBase) variable);
         } else {
             variableSet = false;
         }
@@ -112,7 +112,7 @@ public class ActivityMessageDetailBinding extends ViewDataBinding implements OnC
         return model;
     }
 
-    public void setEvent(@Nullable final PopupItemListenerBase event) {
+    public void setEvent(@Nullable final LongClickPopupBase event) {
         this.event = event;
         synchronized (this) {
             mDirtyFlags |= 4;
@@ -122,7 +122,7 @@ public class ActivityMessageDetailBinding extends ViewDataBinding implements OnC
     }
 
     @Nullable
-    public PopupItemListenerBase getEvent() {
+    public LongClickPopupBase getEvent() {
         return event;
     }
 
@@ -162,7 +162,7 @@ public class ActivityMessageDetailBinding extends ViewDataBinding implements OnC
         java.lang.String modelMessageContent = null;
         MessageDetailViewModel model = this.model;
         MessageListEntity modelMessageGet = null;
-        PopupItemListenerBase event = this.event;
+        LongClickPopupBase event = this.event;
 
         // 0xb is 1|2|8: a message content change, a new model or a full invalidation.
         if ((dirtyFlags & 0xbL) != 0) {
@@ -215,7 +215,7 @@ public class ActivityMessageDetailBinding extends ViewDataBinding implements OnC
     public final void _internalCallbackOnClick(int sourceId , View view) {
         // localize variables for thread safety
         // event
-        PopupItemListenerBase event = this.event;
+        LongClickPopupBase event = this.event;
         // model.message != null
         boolean modelMessageJavaLangObjectNull = false;
         // model

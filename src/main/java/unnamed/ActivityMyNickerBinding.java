@@ -38,7 +38,7 @@ public class ActivityMyNickerBinding extends ViewDataBinding {
 
     private NickerClickListener clickListener;
     @Nullable
-    private UserInfoViewModel model;
+    private MineViewModel2 model;
     @NonNull
     private final LinearLayout rootLayout;
     @NonNull
@@ -79,14 +79,14 @@ public class ActivityMyNickerBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (20 == variableId) {
-            setModel((UserInfoViewModel) variable);
+            setModel((MineViewModel2) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setModel(@Nullable final UserInfoViewModel model) {
+    public void setModel(@Nullable final MineViewModel2 model) {
         this.model = model;
         synchronized (this) {
             mDirtyFlags |= 2;
@@ -96,7 +96,7 @@ public class ActivityMyNickerBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public UserInfoViewModel getModel() {
+    public MineViewModel2 getModel() {
         return model;
     }
 
@@ -131,7 +131,7 @@ public class ActivityMyNickerBinding extends ViewDataBinding {
         java.lang.String modelNickerGet = null;
         boolean modelNickerGetEmpty = false;
         NickerClickListener javaLangObjectNullModelClickUpdateNicker = null;
-        UserInfoViewModel model = this.model;
+        MineViewModel2 model = this.model;
         boolean trueEmpty = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -213,7 +213,7 @@ public class ActivityMyNickerBinding extends ViewDataBinding {
             java.lang.String nickerEditandroidTextAttrChanged = TextViewBindingAdapter.getTextString(nickerEdit);
             // localize variables for thread safety
             // model
-            UserInfoViewModel model = ActivityMyNickerBinding.this.model;
+            MineViewModel2 model = ActivityMyNickerBinding.this.model;
             // model.nicker != null
             boolean modelNickerJavaLangObjectNull = false;
             // model.nicker
@@ -277,8 +277,8 @@ public class ActivityMyNickerBinding extends ViewDataBinding {
         return new ActivityMyNickerBinding(bindingComponent, view);
     }
     public static class NickerClickListener implements android.view.View.OnClickListener{
-        private UserInfoViewModel value;
-        public NickerClickListener setValue(UserInfoViewModel value) {
+        private MineViewModel2 value;
+        public NickerClickListener setValue(MineViewModel2 value) {
             this.value = value;
             // Returns null for a null model so the result can go straight to setOnClickListener.
             // In this binding, onClick therefore only runs with a non-null value.

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.torvavo.hong.R;
 
 /**
- * Binds the activity_report layout to a ReportModel. Dirty bit 0x1 means the model was replaced
+ * Binds the activity_report layout to a ReportViewModel. Dirty bit 0x1 means the model was replaced
  * and 0x2 means a full rebind; 0x3 tests for either.
  */
 public class ActivityReportBinding extends android.databinding.ViewDataBinding  {
@@ -42,7 +42,7 @@ public class ActivityReportBinding extends android.databinding.ViewDataBinding  
     public final android.support.v7.widget.RecyclerView reportTypeList;
     // variables
     @Nullable
-    private ReportModel model;
+    private ReportViewModel model;
     // listeners
     private ReportUploadClickListener reportUploadListener;
     // Inverse Binding Event Handlers
@@ -56,7 +56,7 @@ public class ActivityReportBinding extends android.databinding.ViewDataBinding  
             java.lang.String text = android.databinding.adapters.TextViewBindingAdapter.getTextString(becauseEditText);
             // localize variables for thread safety
             // model
-            ReportModel model = ActivityReportBinding.this.model;
+            ReportViewModel model = ActivityReportBinding.this.model;
             boolean modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
                 model.setReportBecauseText(((java.lang.String) (text)));
@@ -129,7 +129,7 @@ public class ActivityReportBinding extends android.databinding.ViewDataBinding  
         boolean variableSet = true;
         // 20 is the id this binding uses for the model. Any other id is ignored and returns false.
         if (20 == variableId) {
-            setModel((ReportModel) variable);
+            setModel((ReportViewModel) variable);
         }
         else {
             variableSet = false;
@@ -141,7 +141,7 @@ public class ActivityReportBinding extends android.databinding.ViewDataBinding  
      * Setting null is allowed. The next pass then writes null to every text and removes the upload
      * click listener.
      */
-    public void setModel(@Nullable ReportModel model) {
+    public void setModel(@Nullable ReportViewModel model) {
         this.model = model;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -150,7 +150,7 @@ public class ActivityReportBinding extends android.databinding.ViewDataBinding  
         super.requestRebind();
     }
     @Nullable
-    public ReportModel getModel() {
+    public ReportViewModel getModel() {
         return model;
     }
 
@@ -183,7 +183,7 @@ public class ActivityReportBinding extends android.databinding.ViewDataBinding  
         java.lang.String modelSchemeTime = null;
         // localize variables for thread safety
         // model
-        ReportModel model = this.model;
+        ReportViewModel model = this.model;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -273,9 +273,9 @@ public class ActivityReportBinding extends android.databinding.ViewDataBinding  
      * holds a model and onClick has one to call.
      */
     public static class ReportUploadClickListener implements android.view.View.OnClickListener{
-        private ReportModel reportModel;
+        private ReportViewModel reportModel;
 
-        public ReportUploadClickListener setValue(ReportModel reportModel) {
+        public ReportUploadClickListener setValue(ReportViewModel reportModel) {
             this.reportModel = reportModel;
             return (reportModel == null) ? null : this;
         }

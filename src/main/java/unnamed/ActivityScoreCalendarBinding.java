@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.databinding.DynamicUtil;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -220,7 +219,7 @@ public class ActivityScoreCalendarBinding extends android.databinding.ViewDataBi
         // model
         ScoreCalendarModel model = this.model;
         java.lang.String modelSelectDate;
-        CommonTitleBar.OnTitleBarClickListener modelTitleBarListener;
+        CommonTitleBar.OnTitleBarListener modelTitleBarListener;
         java.lang.String modelTitleLabel;
         java.lang.String modelCloseLabel;
         boolean modelHasNextMonthGet;
@@ -244,7 +243,7 @@ public class ActivityScoreCalendarBinding extends android.databinding.ViewDataBi
                 // read model::nextDate
                 modelNextDate = nextListener.setValue(model);
                 // read model.preDateDatePickListener
-                modelPreDateDatePickListener = model.preDateDatePickListener;
+                modelPreDateDatePickListener = model.calendarListener;
                 // read model.closeLabel
                 modelCloseLabel = model.closeLabel;
                 // read model.titleLabel
@@ -269,12 +268,12 @@ public class ActivityScoreCalendarBinding extends android.databinding.ViewDataBi
             }
             if ((dirtyFlags & 0x19L) != 0) {
                 // read model.hasLastMonth
-                ObservableField<Boolean> modelHasLastMonth = (model != null) ? model.hasLastMonth : null;
+                ObservableField<Boolean> modelHasLastMonth = (model != null) ? model.canGoPrev : null;
                 // Moves slot 0 onto the current model's field. Passing null stops updates from a
                 // previous model.
                 updateRegistration(0, modelHasLastMonth);
                 // read model.hasLastMonth.get()
-                modelHasLastMonthGet = DynamicUtil.safeUnbox((modelHasLastMonth != null) ? modelHasLastMonth.get() : null);
+                modelHasLastMonthGet = safeUnbox((modelHasLastMonth != null) ? modelHasLastMonth.get() : null);
                 if ((dirtyFlags & 0x19L) != 0) {
                     if (modelHasLastMonthGet) {
                             dirtyFlags |= 0x40L;
@@ -293,10 +292,10 @@ public class ActivityScoreCalendarBinding extends android.databinding.ViewDataBi
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 // read model.hasNextMonth
-                ObservableField<Boolean> modelHasNextMonth = (model != null) ? model.hasNextMonth : null;
+                ObservableField<Boolean> modelHasNextMonth = (model != null) ? model.canGoNext : null;
                 updateRegistration(1, modelHasNextMonth);
                 // read model.hasNextMonth.get()
-                modelHasNextMonthGet = DynamicUtil.safeUnbox((modelHasNextMonth != null) ? modelHasNextMonth.get() : null);
+                modelHasNextMonthGet = safeUnbox((modelHasNextMonth != null) ? modelHasNextMonth.get() : null);
                 if ((dirtyFlags & 0x1aL) != 0) {
                     if (modelHasNextMonthGet) {
                             dirtyFlags |= 0x100L;

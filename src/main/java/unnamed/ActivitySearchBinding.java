@@ -32,7 +32,7 @@ public class ActivitySearchBinding extends android.databinding.ViewDataBinding  
     private final android.support.constraint.ConstraintLayout rootLayout;
     // variables
     @Nullable
-    private SearchModel model;
+    private SearchInputWatcherViewModel model;
 
     private long dirtyFlags = -1;
     @NonNull
@@ -79,7 +79,7 @@ public class ActivitySearchBinding extends android.databinding.ViewDataBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (20 == variableId) {
-            setModel((SearchModel) variable);
+            setModel((SearchInputWatcherViewModel) variable);
         }
         else {
             variableSet = false;
@@ -90,11 +90,11 @@ public class ActivitySearchBinding extends android.databinding.ViewDataBinding  
     /**
      * Only stores the model. No view reads it, so no dirty bit is set and no rebind is requested.
      */
-    public void setModel(@Nullable SearchModel model) {
+    public void setModel(@Nullable SearchInputWatcherViewModel model) {
         this.model = model;
     }
     @Nullable
-    public SearchModel getModel() {
+    public SearchInputWatcherViewModel getModel() {
         return model;
     }
 

@@ -43,7 +43,7 @@ public class AdapterHomeGuessBinding extends ViewDataBinding implements OnClickL
     @NonNull
     private final TextView failedLabel;
     @Nullable
-    private GuessItemListener event;
+    private HomeClickHandler event;
     @Nullable
     private final View.OnClickListener detailSaishiClickListener;
     @NonNull
@@ -243,7 +243,7 @@ public class AdapterHomeGuessBinding extends ViewDataBinding implements OnClickL
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (9 == variableId) {
-            setEvent((GuessItemListener) variable);
+            setEvent((HomeClickHandler) variable);
         } else if (21 == variableId) {
             setObj((HomeGuessItemEntity.GuessItemEntity) variable);
         } else {
@@ -256,7 +256,7 @@ public class AdapterHomeGuessBinding extends ViewDataBinding implements OnClickL
      * Marks the event bit and notifies under the same id used by setVariable. No view is updated
      * on account of this alone.
      */
-    public void setEvent(@Nullable GuessItemListener Event) {
+    public void setEvent(@Nullable HomeClickHandler Event) {
         this.event = Event;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -266,7 +266,7 @@ public class AdapterHomeGuessBinding extends ViewDataBinding implements OnClickL
     }
 
     @Nullable
-    public GuessItemListener getEvent() {
+    public HomeClickHandler getEvent() {
         return this.event;
     }
 
@@ -599,7 +599,7 @@ public class AdapterHomeGuessBinding extends ViewDataBinding implements OnClickL
         if ((dirtyFlags & 6L) != 0) {
             // The logo goes to the user picture, with the default user picture drawable passed
             // along for when there is no logo to show.
-            ImageViewAdapter.setImageSrc(this.userPicture, logo,
+            ImageBindingAdapter.setImageSrc(this.userPicture, logo,
                     getDrawableFromResource(this.userPicture, R.drawable.ic_default_me_userpic));
             this.redTab.setVisibility(redTabVisibility);
             this.promptIcon.setVisibility(promptIconVisibility);
@@ -659,7 +659,7 @@ public class AdapterHomeGuessBinding extends ViewDataBinding implements OnClickL
                 // obj
                 HomeGuessItemEntity.GuessItemEntity obj = this.obj;
                 // event
-                GuessItemListener event = this.event;
+                HomeClickHandler event = this.event;
                 // event != null
                 boolean eventJavaLangObjectNull = false;
                 // event != null
@@ -677,7 +677,7 @@ public class AdapterHomeGuessBinding extends ViewDataBinding implements OnClickL
             }
             case 2: {
                 // event
-                GuessItemListener event1 = this.event;
+                HomeClickHandler event1 = this.event;
                 // obj
                 HomeGuessItemEntity.GuessItemEntity obj1 = this.obj;
                 // event != null
@@ -699,7 +699,7 @@ public class AdapterHomeGuessBinding extends ViewDataBinding implements OnClickL
                 // obj
                 HomeGuessItemEntity.GuessItemEntity obj2 = this.obj;
                 // event
-                GuessItemListener event2 = this.event;
+                HomeClickHandler event2 = this.event;
                 // event != null
                 boolean eventJavaLangObjectNull2 = false;
                 // event != null

@@ -41,7 +41,7 @@ public class AdapterSearchHotItemBinding extends ViewDataBinding implements OnCl
     @Nullable
     private SearchExpertItemEntity item;
     @Nullable
-    private SearchHotItemAdapter.SearchExpertClickListener event;
+    private SearchHistoryAdapter.SearchExpertClickListener event;
     @Nullable
     private final View.OnClickListener callback;
 
@@ -83,7 +83,7 @@ public class AdapterSearchHotItemBinding extends ViewDataBinding implements OnCl
         // 9 and 21 are the same ids that setEvent and setObj pass to notifyPropertyChanged. Any
         // other id returns false, so the caller knows the variable is not in this layout.
         if (9 == variableId) {
-            this.setEvent((SearchHotItemAdapter.SearchExpertClickListener) variable);
+            this.setEvent((SearchHistoryAdapter.SearchExpertClickListener) variable);
         } else if (21 == variableId) {
             this.setObj((SearchExpertItemEntity) variable);
         } else {
@@ -96,7 +96,7 @@ public class AdapterSearchHotItemBinding extends ViewDataBinding implements OnCl
      * No text depends on the listener, so bit 0x1 alone makes the next executeBindings do no view
      * work. The click path reads this field when the click happens.
      */
-    public void setEvent(@Nullable final SearchHotItemAdapter.SearchExpertClickListener Event) {
+    public void setEvent(@Nullable final SearchHistoryAdapter.SearchExpertClickListener Event) {
         this.event = Event;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
@@ -106,7 +106,7 @@ public class AdapterSearchHotItemBinding extends ViewDataBinding implements OnCl
     }
 
     @Nullable
-    public SearchHotItemAdapter.SearchExpertClickListener getEvent() {
+    public SearchHistoryAdapter.SearchExpertClickListener getEvent() {
         return this.event;
     }
 
@@ -139,7 +139,7 @@ public class AdapterSearchHotItemBinding extends ViewDataBinding implements OnCl
             this.mDirtyFlags = 0x0L;
         }
         @Nullable String objUsername = null;
-        @Nullable final SearchHotItemAdapter.SearchExpertClickListener event = this.event;
+        @Nullable final SearchHistoryAdapter.SearchExpertClickListener event = this.event;
         @Nullable final SearchExpertItemEntity item = this.item;
         // 0x6 means the item changed or a full rebind is due. For example, setEvent alone gives
         // 0x1, and 0x1 & 0x6 = 0, so the text is left alone. A null item binds null text.
@@ -193,7 +193,7 @@ public class AdapterSearchHotItemBinding extends ViewDataBinding implements OnCl
     @Override
     public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
         @Nullable final SearchExpertItemEntity item = this.item;
-        @Nullable final SearchHotItemAdapter.SearchExpertClickListener event = this.event;
+        @Nullable final SearchHistoryAdapter.SearchExpertClickListener event = this.event;
         final boolean objVar = event != null;
         if (objVar) {
             event.onItemClick(callbackArg_0, item);

@@ -113,7 +113,7 @@ public class AdapterVideoListBinding extends ViewDataBinding {
         // 0x3 covers an item change or a full rebind. The item is passed even when it is null, so
         // clearing the item still reaches the player.
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            VideoBindingAdapters.setVideoInfo(this.videoPlayer, item);
+            VideoListAdapter.setVideoInfo(this.videoPlayer, item);
         }
     }
 

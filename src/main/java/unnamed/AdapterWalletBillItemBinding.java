@@ -55,7 +55,7 @@ public class AdapterWalletBillItemBinding extends ViewDataBinding implements OnC
     @Nullable
     private WalletBillListEntity item;
     @Nullable
-    private WalletBillItemAdapter.WalletClickListener event;
+    private WalletListAdapter.WalletClickListener event;
     @Nullable
     private final View.OnClickListener callback;
 
@@ -105,7 +105,7 @@ public class AdapterWalletBillItemBinding extends ViewDataBinding implements OnC
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
         if (9 == variableId) {
-            this.setEvent((WalletBillItemAdapter.WalletClickListener) variable);
+            this.setEvent((WalletListAdapter.WalletClickListener) variable);
         } else if (21 == variableId) {
             this.setObj((WalletBillListEntity) variable);
         } else {
@@ -118,7 +118,7 @@ public class AdapterWalletBillItemBinding extends ViewDataBinding implements OnC
      * No view depends on the listener, so 0x1 alone causes no view updates; clicks read the field
      * at click time.
      */
-    public void setEvent(@Nullable final WalletBillItemAdapter.WalletClickListener Event) {
+    public void setEvent(@Nullable final WalletListAdapter.WalletClickListener Event) {
         this.event = Event;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
@@ -128,7 +128,7 @@ public class AdapterWalletBillItemBinding extends ViewDataBinding implements OnC
     }
 
     @Nullable
-    public WalletBillItemAdapter.WalletClickListener getEvent() {
+    public WalletListAdapter.WalletClickListener getEvent() {
         return this.event;
     }
 
@@ -160,7 +160,7 @@ public class AdapterWalletBillItemBinding extends ViewDataBinding implements OnC
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0x0L;
         }
-        @Nullable final WalletBillItemAdapter.WalletClickListener event = this.event;
+        @Nullable final WalletListAdapter.WalletClickListener event = this.event;
         @Nullable final WalletBillListEntity item = this.item;
         @Nullable String objTime = null;
         @Nullable SpannableStringBuilder objPrice = null;
@@ -245,7 +245,7 @@ public class AdapterWalletBillItemBinding extends ViewDataBinding implements OnC
     @Override
     public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
         @Nullable final WalletBillListEntity item = this.item;
-        @Nullable final WalletBillItemAdapter.WalletClickListener event = this.event;
+        @Nullable final WalletListAdapter.WalletClickListener event = this.event;
         final boolean objVar = event != null;
         if (objVar) {
             event.onItemClick(callbackArg_0, item);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import android.databinding.ObservableField;
 
 import com.torvavo.hong.R;
@@ -87,7 +91,7 @@ public class BasketballLiveViewModel extends RefreshViewModel<DetailBasketballTe
         // A false flag cancels both polls at once. A true flag only records the state, so polling
         // resumes only when startLoop is called again.
         addDisposable(RxBus.getDefault().toObservable(FlagChangeType.class)
-                .subscribe(new RxConsumer<FlagChangeType>() {
+                .subscribe(new Consumer<FlagChangeType>() {
                     @Override
                     public void accept(FlagChangeType flagChangeType) throws Exception {
                         if (flagChangeType.flag) {
@@ -103,7 +107,7 @@ public class BasketballLiveViewModel extends RefreshViewModel<DetailBasketballTe
                 }));
         //比分更新
         addDisposable(RxBus.getDefault().toObservable(ScoreChangeType.class)
-                .subscribe(new RxConsumer<ScoreChangeType>() {
+                .subscribe(new Consumer<ScoreChangeType>() {
                     @Override
                     public void accept(ScoreChangeType scoreChangeType) throws Exception {
                         if(scoreChangeType.scoreEntity != null) {
@@ -117,22 +121,22 @@ public class BasketballLiveViewModel extends RefreshViewModel<DetailBasketballTe
     private void loopGetstats() {
         // interval emits its first tick after 2 seconds, not at subscription time.
         Observable<Long> observable = Observable.interval(2, TimeUnit.SECONDS)
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(RxMainScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // Keeping the handle lets stopLoop cancel this poll alone, while addDisposable still ties
         // it to the view model's lifetime. The empty error handler means an error ends polling
         // without being rethrown.
         addDisposable(statsDisposable = observable
-                .subscribe(new RxConsumer<Long>() {
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         getStats(true);
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                     }
-                }, new ThrowingRunnable() {
+                }, new Action() {
                     @Override
                     public void run() throws Exception {
                     }
@@ -142,10 +146,10 @@ public class BasketballLiveViewModel extends RefreshViewModel<DetailBasketballTe
     //比赛文字直播数据5秒更新
     private void loopGetTextLive() {
         Observable<Long> observable = Observable.interval(5, TimeUnit.SECONDS)
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(RxMainScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         addDisposable(textLiveDisposable = observable
-                .subscribe(new RxConsumer<Long>() {
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         // Each tick asks for the page after the newest one seen and appends it.
@@ -154,11 +158,11 @@ public class BasketballLiveViewModel extends RefreshViewModel<DetailBasketballTe
                         lastNo = newestNo + "";
                         getTextLive(true);
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                     }
-                }, new ThrowingRunnable() {
+                }, new Action() {
                     @Override
                     public void run() throws Exception {
                     }

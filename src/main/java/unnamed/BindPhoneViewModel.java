@@ -59,7 +59,7 @@ public class BindPhoneViewModel extends BaseViewModel {
     public void clickBindPhone(View view) {
         // Joined as code, then mobile, with the key last, then MD5-hashed and upper-cased.
         String sign = "code=" + code.get() + "&mobile=" + phone.get() + "&key=YOUR_SIGN_KEY";
-        sign = Md5Utils.md5(sign).toUpperCase();
+        sign = Md5Utils2.md5(sign).toUpperCase();
         fetchData(ServiceFactory.getApiService().bindPhone(phone.get(), code.get()), new ResponseCallback<LoginBackEntity>() {
             @Override
             public void onFail(String error) {
@@ -72,7 +72,7 @@ public class BindPhoneViewModel extends BaseViewModel {
                 // After binding, the session is refreshed and bindFinished flips last. No push
                 // device is registered here, unlike the login flows.
                 ToastUtils.showShort(returnEntity.getPrompt());
-                LoginManager.getInstance().login(null);
+                UserSessionManager.getInstance().login(null);
                 bindFinished.set(!bindFinished.get());
             }
 

@@ -33,7 +33,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.talnemex.bao.common.widget.titlebar.widget.CommonTitleBar;
 
 /**
- * Binds the activity_detail layout to a DetailInfoEntity and a DetailViewModel. It implements
+ * Binds the activity_detail layout to a DetailInfoEntity and a DetailInfoViewModel. It implements
  * OnClickListener.Listener so that the one click callback comes back through
  * _internalCallbackOnClick.
  */
@@ -71,11 +71,11 @@ public class DetailActivityBinding extends ViewDataBinding implements OnClickLis
     private final LinearLayout mboundView11;
 
     @NonNull
-    public final ViewPager viewpager;
+    public final ViewPager viewPager;
 
     // variables
     @Nullable
-    private DetailViewModel mModel;
+    private DetailInfoViewModel mModel;
 
     @Nullable
     private DetailInfoEntity mEntity;
@@ -137,7 +137,7 @@ public class DetailActivityBinding extends ViewDataBinding implements OnClickLis
         this.mboundView8.setTag(null);
         this.mboundView9 = (TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.viewpager = (ViewPager) bindings[14];
+        this.viewPager = (ViewPager) bindings[14];
         setRootTag(root);
         // listeners
         mCallback17 = new OnClickListener(this, 1);
@@ -174,7 +174,7 @@ public class DetailActivityBinding extends ViewDataBinding implements OnClickLis
             setEntity((DetailInfoEntity) variable);
         }
         else if (20 == variableId) {
-            setModel((DetailViewModel) variable);
+            setModel((DetailInfoViewModel) variable);
         }
         else if (33 == variableId) {
             setUpdata((AppUpdateManager) variable);
@@ -205,7 +205,7 @@ public class DetailActivityBinding extends ViewDataBinding implements OnClickLis
      * The model is not registered itself. Its ObservableFields are registered slot by slot inside
      * executeBindings, so listening moves to a new model only on the next pass.
      */
-    public void setModel(@Nullable DetailViewModel Model) {
+    public void setModel(@Nullable DetailInfoViewModel Model) {
         this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
@@ -214,7 +214,7 @@ public class DetailActivityBinding extends ViewDataBinding implements OnClickLis
         super.requestRebind();
     }
     @Nullable
-    public DetailViewModel getModel() {
+    public DetailInfoViewModel getModel() {
         return mModel;
     }
 
@@ -369,7 +369,7 @@ public class DetailActivityBinding extends ViewDataBinding implements OnClickLis
         }
         SpannableStringBuilder entityRightTeamShowName = null;
         DetailInfoEntity entity = mEntity;
-        DetailViewModel model = mModel;
+        DetailInfoViewModel model = mModel;
         String modelMDetailScorePeriodCn = null;
         String entityRightTeamLogo = null;
         String modelMTitleGet = null;
@@ -455,8 +455,8 @@ public class DetailActivityBinding extends ViewDataBinding implements OnClickLis
             if ((dirtyFlags & 0x1202L) != 0) {
                 ObservableField<String> modelMTitle;
                 if (model != null) {
-                    // read model.mTitle
-                    modelMTitle = model.mTitle;
+                    // read model.leagueText
+                    modelMTitle = model.leagueText;
                 } else {
                     modelMTitle = null;
                 }
@@ -470,8 +470,8 @@ public class DetailActivityBinding extends ViewDataBinding implements OnClickLis
             if ((dirtyFlags & 0x1224L) != 0) {
                 ObservableField<DetailInfoEntity> modelMDetailInfo;
                 if (model != null) {
-                    // read model.mDetailInfo
-                    modelMDetailInfo = model.mDetailInfo;
+                    // read model.detailInfo
+                    modelMDetailInfo = model.detailInfo;
                 } else {
                     modelMDetailInfo = null;
                 }
@@ -509,8 +509,8 @@ public class DetailActivityBinding extends ViewDataBinding implements OnClickLis
             if ((dirtyFlags & 0x1208L) != 0) {
                 ObservableField<String> modelMSubTitle;
                 if (model != null) {
-                    // read model.mSubTitle
-                    modelMSubTitle = model.mSubTitle;
+                    // read model.matchTime
+                    modelMSubTitle = model.matchTime;
                 } else {
                     modelMSubTitle = null;
                 }
@@ -526,13 +526,13 @@ public class DetailActivityBinding extends ViewDataBinding implements OnClickLis
             if ((dirtyFlags & 0x1210L) != 0) {
                 ObservableField<String> modelMMatchType;
                 if (model != null) {
-                    // read model.mMatchType
-                    modelMMatchType = model.mMatchType;
+                    // read model.matchType
+                    modelMMatchType = model.matchType;
                 } else {
                     modelMMatchType = null;
                 }
                 updateRegistration(4, modelMMatchType);
-                // read TextUtils.equals(model.mMatchType.get(), "basketball")
+                // read TextUtils.equals(model.matchType.get(), "basketball")
                 boolean isBasketball = TextUtils.equals(modelMMatchType != null ? modelMMatchType.get() : null, "basketball");
                 if ((dirtyFlags & 0x1210L) != 0) {
                     if (isBasketball) {
@@ -550,8 +550,8 @@ public class DetailActivityBinding extends ViewDataBinding implements OnClickLis
             if ((dirtyFlags & 0x1240L) != 0) {
                 ObservableField<String> modelMHalfScoreStr;
                 if (model != null) {
-                    // read model.mHalfScoreStr
-                    modelMHalfScoreStr = model.mHalfScoreStr;
+                    // read model.bottomText
+                    modelMHalfScoreStr = model.bottomText;
                 } else {
                     modelMHalfScoreStr = null;
                 }
@@ -567,8 +567,8 @@ public class DetailActivityBinding extends ViewDataBinding implements OnClickLis
             if ((dirtyFlags & 0x1280L) != 0) {
                 ObservableField<SaishiScoreEntity> modelMDetailScore;
                 if (model != null) {
-                    // read model.mDetailScore
-                    modelMDetailScore = model.mDetailScore;
+                    // read model.saishiScore
+                    modelMDetailScore = model.saishiScore;
                 } else {
                     modelMDetailScore = null;
                 }
@@ -580,7 +580,7 @@ public class DetailActivityBinding extends ViewDataBinding implements OnClickLis
                     modelMDetailScoreGet = null;
                 }
                 if (modelMDetailScoreGet != null) {
-                    // read model.mDetailScore.get().period_cn
+                    // read model.saishiScore.get().period_cn
                     modelMDetailScorePeriodCn = modelMDetailScoreGet.getPeriod_cn();
                 } else {
                     modelMDetailScorePeriodCn = null;
@@ -608,8 +608,8 @@ public class DetailActivityBinding extends ViewDataBinding implements OnClickLis
             if ((dirtyFlags & 0x1300L) != 0) {
                 ObservableField<String> modelMScoreStr;
                 if (model != null) {
-                    // read model.mScoreStr
-                    modelMScoreStr = model.mScoreStr;
+                    // read model.scoreText
+                    modelMScoreStr = model.scoreText;
                 } else {
                     modelMScoreStr = null;
                 }
@@ -680,7 +680,7 @@ public class DetailActivityBinding extends ViewDataBinding implements OnClickLis
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        DetailViewModel model = mModel;
+        DetailInfoViewModel model = mModel;
         DetailInfoEntity entity = mEntity;
         // model != null
         boolean modelJavaLangObjectNull = false;

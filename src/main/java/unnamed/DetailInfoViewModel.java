@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
@@ -101,7 +102,7 @@ public class DetailInfoViewModel extends BaseViewModel {
 
     private void addObservable() {
         //关注赛事结果
-        addDisposable(RxBus.getDefault().toObservable(SaishiCollectionType.class).subscribe(new BusConsumer<SaishiCollectionType>() {
+        addDisposable(RxBus.getDefault().toObservable(SaishiCollectionType.class).subscribe(new Consumer<SaishiCollectionType>() {
             @Override
             public void accept(SaishiCollectionType collectionType) throws Exception {
                 // Only events from the detail screen trigger a subscribe request. The event posted
@@ -151,7 +152,7 @@ public class DetailInfoViewModel extends BaseViewModel {
 
 
         //直播渠道点击
-        addDisposable(RxBus.getDefault().toObservable(ChannelClickType.class).subscribe(new BusConsumer<ChannelClickType>() {
+        addDisposable(RxBus.getDefault().toObservable(ChannelClickType.class).subscribe(new Consumer<ChannelClickType>() {
             @Override
             public void accept(ChannelClickType channelClickType) throws Exception {
                 final DetailInfoEntity.ChannelBean bean = channelClickType.channel;
@@ -194,7 +195,7 @@ public class DetailInfoViewModel extends BaseViewModel {
     private void loopgetDetailScore() {
         // Polls every 2 seconds. Each response posts a FlagChangeType, which decides whether the
         // live tab keeps its own loops.
-        scoreLoopDisposable = Observable.interval(2, TimeUnit.SECONDS).subscribe(new BusConsumer<Long>() {
+        scoreLoopDisposable = Observable.interval(2, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 getDetailScore();
@@ -373,7 +374,7 @@ public class DetailInfoViewModel extends BaseViewModel {
     private boolean checkPush() {
         // The stored flag records that the prompt was shown once, not that permission was granted.
         // This returns true when that flag is set or notifications are enabled.
-        final boolean hasOpenWindowPermission = AppResources.getInstance().getBoolean(PrefKeys.detailShowPushFirstDialog, false);
+        final boolean hasOpenWindowPermission = PreferenceStore.getInstance().getBoolean(PrefKeys.detailShowPushFirstDialog, false);
 
         if (hasOpenWindowPermission || PermissionManager.getInstance().isNotificationEnabled(getActivity())) {
             return true;
@@ -381,7 +382,7 @@ public class DetailInfoViewModel extends BaseViewModel {
 
         // The flag is written before the dialog shows, so the prompt appears at most once even if
         // it is dismissed without acting.
-        AppResources.getInstance().put(PrefKeys.detailShowPushFirstDialog, true);
+        PreferenceStore.getInstance().put(PrefKeys.detailShowPushFirstDialog, true);
 
 
         final ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.dialog_main, null, false);
@@ -403,7 +404,7 @@ public class DetailInfoViewModel extends BaseViewModel {
 
 
         // The dialog is 250 dp wide and wraps its content height.
-        dialog.config(binding.getRoot(), false, DimenUtils2.dip2px(getActivity(), 250.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.config(binding.getRoot(), false, DimenUtils.dip2px(getActivity(), 250.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
 
         // false tells the caller to skip its action this time.

@@ -231,7 +231,7 @@ public class DetailLineupFormationBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The default player drawable is passed along with pic, which is null when there is no
             // player.
-            CommonBindingAdapter.setImageSrc(this.avatar1, pic,
+            ImageBindingAdapter.setImageSrc(this.avatar1, pic,
                     getDrawableFromResource(this.avatar1, R.drawable.ic_default_player));
             this.captain.setVisibility(captainVisibility);
             TextViewBindingAdapter.setText(this.name, name);

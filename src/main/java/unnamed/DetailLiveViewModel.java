@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import android.databinding.ObservableField;
 
 import com.torvavo.hong.R;
@@ -70,7 +72,7 @@ public class DetailLiveViewModel extends RefreshViewModel<DetailTextLiveEntity.L
     @Override
     public void onCreate() {
         super.onCreate();
-        addDisposable(RxBus.getDefault().toObservable(FlagChangeType.class).subscribe(new BusConsumer<FlagChangeType>() {
+        addDisposable(RxBus.getDefault().toObservable(FlagChangeType.class).subscribe(new Consumer<FlagChangeType>() {
             @Override
             public void accept(FlagChangeType flagChangeType) throws Exception {
                 // A true flag only marks scores as live, and polling begins at the next startLoop
@@ -99,18 +101,18 @@ public class DetailLiveViewModel extends RefreshViewModel<DetailTextLiveEntity.L
     private void loopGetstats() {
         // Every 2 seconds the tick calls getStats with isLoop true, so it rebuilds the header but
         // never chains a text fetch.
-        addDisposable(statsLoopDisposable = Observable.interval(2, TimeUnit.SECONDS).subscribe(new BusConsumer<Long>() {
+        addDisposable(statsLoopDisposable = Observable.interval(2, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 //刷新
                 getStats(true);
             }
-        }, new BusConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
 
             }
-        }, new ThrowingRunnable() {
+        }, new Action() {
             @Override
             public void run() throws Exception {
 
@@ -124,7 +126,7 @@ public class DetailLiveViewModel extends RefreshViewModel<DetailTextLiveEntity.L
     private void loopGetTextLive() {
         // Every 5 seconds minNo is advanced before the request, so with minNo at 12 the tick asks
         // for 13.
-        addDisposable(textLoopDisposable = Observable.interval(5, TimeUnit.SECONDS).subscribe(new BusConsumer<Long>() {
+        addDisposable(textLoopDisposable = Observable.interval(5, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 //刷新
@@ -133,12 +135,12 @@ public class DetailLiveViewModel extends RefreshViewModel<DetailTextLiveEntity.L
                 liveNo = minNo + "";
                 getTextLive(true);
             }
-        }, new BusConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
 
             }
-        }, new ThrowingRunnable() {
+        }, new Action() {
             @Override
             public void run() throws Exception {
 

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.torvavo.hong.R;
 import com.torvavo.hong.view.html.HtmlView;
-import com.torvavo.hong.viewadapter.HtmlViewBindingAdapter;
+import com.torvavo.hong.viewadapter.ViewBindingAdapters;
 
 /**
  * Binds one comment row. Dirty bits: 0x1 event, 0x2 obj, 0x4 full rebind.
@@ -169,11 +169,11 @@ public class ExamineAdapterCommentBinding extends android.databinding.ViewDataBi
         // 0x5 is event or first pass, so the touch handler is rebound only when the event changes.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            HtmlViewBindingAdapter.setTouchClickEvent(this.mboundView4, event);
+            ViewBindingAdapters.setTouchClickEvent(this.mboundView4, event);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            HtmlViewBindingAdapter.setTextHtml(this.mboundView4, objContent, false, (HtmlView.MyURLSpan.DrawStateColor) null, (HtmlView.HtmlCallback) null);
+            ViewBindingAdapters.setTextHtml(this.mboundView4, objContent, false, (HtmlView.MyURLSpan.DrawStateColor) null, (HtmlView.LinkClickListener) null);
             // A null or failing logo falls back to the default user picture supplied here.
             ImageBindingAdapter.setImageSrc(this.mboundView1, objLogo, getDrawableFromResource(this.mboundView1, R.drawable.ic_default_me_userpic));
             TextViewBindingAdapter.setText(this.mboundView2, objUsername);

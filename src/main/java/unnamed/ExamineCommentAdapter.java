@@ -86,7 +86,7 @@ public class ExamineCommentAdapter extends RefreshAdapter {
             }
             if(pos == 0){//点击复制
                 if(selectedComment != null){
-                    DimenUtils2.copyToClipboard(view.getContext(), selectedComment.getContent());
+                    DimenUtils.copyToClipboard(view.getContext(), selectedComment.getContent());
                     ToastUtils.showShort(R.string.has_copy_connect);
                 }
             }else{//点击投诉

@@ -36,7 +36,7 @@ public class ExaminePopReportTipsBinding extends ViewDataBinding implements OnCl
     @Nullable
     private final View.OnClickListener mCallback4;
     @Nullable
-    private ReportTipsPopup.PopItemListener mObj;
+    private ExamineCommentAdapter.CommentItemListener mObj;
     /**
      * Starts with every bit set; the constructor narrows it to the full-rebind bit. Read and
      * written only while holding this object's monitor.
@@ -83,7 +83,7 @@ public class ExaminePopReportTipsBinding extends ViewDataBinding implements OnCl
         // 21 is the id of the obj variable; any other id returns false and leaves the binding
         // unchanged.
         if (21 == variableId) {
-            setObj((ReportTipsPopup.PopItemListener) variable);
+            setObj((ExamineCommentAdapter.CommentItemListener) variable);
         }
         else {
             variableSet = false;
@@ -91,7 +91,7 @@ public class ExaminePopReportTipsBinding extends ViewDataBinding implements OnCl
             return variableSet;
     }
 
-    public void setObj(@Nullable ReportTipsPopup.PopItemListener Obj) {
+    public void setObj(@Nullable ExamineCommentAdapter.CommentItemListener Obj) {
         this.mObj = Obj;
         synchronized(this) {
             // Only marks obj dirty. The rebind it schedules changes no view, because clicks read
@@ -102,7 +102,7 @@ public class ExaminePopReportTipsBinding extends ViewDataBinding implements OnCl
         super.requestRebind();
     }
     @Nullable
-    public ReportTipsPopup.PopItemListener getObj() {
+    public ExamineCommentAdapter.CommentItemListener getObj() {
         return mObj;
     }
 
@@ -120,7 +120,7 @@ public class ExaminePopReportTipsBinding extends ViewDataBinding implements OnCl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReportTipsPopup.PopItemListener obj = mObj;
+        ExamineCommentAdapter.CommentItemListener obj = mObj;
 
         // Listeners are attached only on a full rebind. Replacing obj later needs no reattach.
         if ((dirtyFlags & 0x2L) != 0) {
@@ -133,7 +133,7 @@ public class ExaminePopReportTipsBinding extends ViewDataBinding implements OnCl
         switch(sourceId) {
             case 2: {
                 // localize variables for thread safety
-                ReportTipsPopup.PopItemListener popItemListener = mObj;
+                ExamineCommentAdapter.CommentItemListener popItemListener = mObj;
                 boolean popItemListenerJavaLangObjectNull = false;
 
                 popItemListenerJavaLangObjectNull = (popItemListener) != (null);
@@ -144,7 +144,7 @@ public class ExaminePopReportTipsBinding extends ViewDataBinding implements OnCl
             }
             case 1: {
                 // localize variables for thread safety
-                ReportTipsPopup.PopItemListener popItemListener = mObj;
+                ExamineCommentAdapter.CommentItemListener popItemListener = mObj;
                 boolean popItemListenerJavaLangObjectNull = false;
 
                 popItemListenerJavaLangObjectNull = (popItemListener) != (null);

@@ -183,14 +183,14 @@ public class ExpertListItemBinding extends android.databinding.ViewDataBinding  
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            com.torvavo.hong.viewadapter.SelectorBindingAdapter.setSelecter(this.subscribeButton, objIs_subscribe);
+            com.torvavo.hong.viewadapter.ViewBindingAdapters.setSelecter(this.subscribeButton, objIs_subscribe);
             ImageBindingAdapter.setImageSrc(this.avatarImage, objLogo, getDrawableFromResource(avatarImage, R.drawable.ic_default_me_userpic));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, objUsername);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.firstTagText, objTagsInt0);
 
             // The full tags list, including the first tag already shown above, also feeds
             // guessList.
-            com.torvavo.hong.viewadapter.RecyclerViewBindingAdapter.setGuessItemLeft(this.guessList, objTags, 1);
+            com.torvavo.hong.viewadapter.RecyclerBindingAdapters.setGuessItemLeft(this.guessList, objTags, 1);
         }
     }
     // Listener Stub Implementations

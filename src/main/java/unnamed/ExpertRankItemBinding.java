@@ -360,7 +360,7 @@ public class ExpertRankItemBinding extends android.databinding.ViewDataBinding  
             android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.rankImage, rankImageDrawable);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.totalCountText, objTotalCount);
 
-                                                            com.torvavo.hong.viewadapter.RecyclerViewBindingAdapter.setExpertTags(this.tagsView, objTags);
+                                                            com.torvavo.hong.viewadapter.RecyclerBindingAdapters.setExpertTags(this.tagsView, objTags);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.backText, objBack);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.backUnitText, objBackUnit);
             this.backUnitText.setVisibility(backUnitTextVisibility);

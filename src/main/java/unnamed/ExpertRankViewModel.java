@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import com.torvavo.hong.R;
 import com.torvavo.hong.bus.StringFlagType;
 import com.torvavo.hong.entity.UserInfoEntity;
@@ -34,7 +35,7 @@ public class ExpertRankViewModel extends RefreshViewModel<ExpertRankItemEntity> 
         this.rankType = rankType;
         this.requireLogin = requireLogin;
         this.period = period;
-        addDisposable(RxBus.getDefault().toObservable(StringFlagType.class).subscribe(new BusConsumer<StringFlagType>() {
+        addDisposable(RxBus.getDefault().toObservable(StringFlagType.class).subscribe(new Consumer<StringFlagType>() {
             @Override
             public void accept(StringFlagType stringFlag) throws Exception {
                 // Bus events reload only lists that require login. Data is cleared first so old
@@ -45,7 +46,7 @@ public class ExpertRankViewModel extends RefreshViewModel<ExpertRankItemEntity> 
                 }
             }
         }));
-        LoginManager.getInstance().addUserLoginChangedListener(loginListener);
+        UserSessionManager.getInstance().addUserLoginChangedListener(loginListener);
     }
 
     @Override
@@ -54,10 +55,10 @@ public class ExpertRankViewModel extends RefreshViewModel<ExpertRankItemEntity> 
         lastRank = "";
         setRefreshing();
 
-        if (!LoginManager.getInstance().isLogin() && requireLogin) {//判断是否登录
+        if (!UserSessionManager.getInstance().isLogin() && requireLogin) {//判断是否登录
             // No request is sent. The flag is flipped rather than set, so observers are notified
             // on every call.
-            uiState.loginRequired.set(!uiState.loginRequired.get());
+            uiState.noLogin.set(!uiState.noLogin.get());
         } else {
             getExpertList();
         }
@@ -141,7 +142,7 @@ public class ExpertRankViewModel extends RefreshViewModel<ExpertRankItemEntity> 
         super.onDestroy();
         // Removes the listener added in the constructor, so login events no longer refresh this
         // instance.
-        LoginManager.getInstance().removeUserLoginChangedListener(loginListener);
+        UserSessionManager.getInstance().removeUserLoginChangedListener(loginListener);
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.functions.Consumer;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 import android.text.TextUtils;
@@ -55,7 +57,7 @@ public class ExpertRankViewModel2 extends TopClassifyViewModel implements TitleT
         this.classifyJson = jsonString;
         this.tabPosition = tabPosition;
 
-        addDisposable(RxBus.getDefault().toObservable(HomeRankingChangeType.class).subscribe(new BusConsumer<HomeRankingChangeType>() {
+        addDisposable(RxBus.getDefault().toObservable(HomeRankingChangeType.class).subscribe(new Consumer<HomeRankingChangeType>() {
             @Override
             public void accept(HomeRankingChangeType value) throws Exception {
                 if (value.changeType == HomeRankingChangeType.EChangeType.RANK_TYPE_TASB) {
@@ -97,7 +99,7 @@ public class ExpertRankViewModel2 extends TopClassifyViewModel implements TitleT
         super(context);
         this.selectedTypeKey = selectedType;
 
-        addDisposable(RxBus.getDefault().toObservable(HomeRankingChangeType.class).subscribe(new BusConsumer<HomeRankingChangeType>() {
+        addDisposable(RxBus.getDefault().toObservable(HomeRankingChangeType.class).subscribe(new Consumer<HomeRankingChangeType>() {
             @Override
             public void accept(HomeRankingChangeType value) throws Exception {
                 if (value.changeType == HomeRankingChangeType.EChangeType.RANK_TYPE_TASB) {
@@ -124,7 +126,7 @@ public class ExpertRankViewModel2 extends TopClassifyViewModel implements TitleT
         // state.
         if (!TextUtils.isEmpty(classifyJson)) {
             List<TopClassifyEntity> topClassifyEntities = new Gson().
-                    fromJson(classifyJson, new TypeTokenHolder<List<TopClassifyEntity>>(){}.getType());
+                    fromJson(classifyJson, new TypeToken<List<TopClassifyEntity>>(){}.getType());
 
             classifyList.set(topClassifyEntities);
             toggleSuccess();

@@ -61,7 +61,7 @@ public class FeedbackActivityBinding extends ViewDataBinding {
 
     // variables
     @Nullable
-    private FeedbackViewModel mModel;
+    private FeedbackListViewModel mModel;
 
     @NonNull
     private final FrameLayout mboundView0;
@@ -139,7 +139,7 @@ public class FeedbackActivityBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (20 == variableId) {
-            setModel((FeedbackViewModel) variable);
+            setModel((FeedbackListViewModel) variable);
         }
         else {
             variableSet = false;
@@ -147,7 +147,7 @@ public class FeedbackActivityBinding extends ViewDataBinding {
             return variableSet;
     }
 
-    public void setModel(@Nullable FeedbackViewModel Model) {
+    public void setModel(@Nullable FeedbackListViewModel Model) {
         this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -156,7 +156,7 @@ public class FeedbackActivityBinding extends ViewDataBinding {
         super.requestRebind();
     }
     @Nullable
-    public FeedbackViewModel getModel() {
+    public FeedbackListViewModel getModel() {
         return mModel;
     }
 
@@ -172,7 +172,7 @@ public class FeedbackActivityBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FeedbackViewModel model = mModel;
+        FeedbackListViewModel model = mModel;
         FeedbackFileClickListener modelClickFeedbackFileListener = null;
         FeedbackPicClickListener modelClickFeedbackPicListener = null;
 
@@ -228,12 +228,12 @@ public class FeedbackActivityBinding extends ViewDataBinding {
         flag 1 (0x2L): null
     flag mapping end*/
     public static class FeedbackFileClickListener implements View.OnClickListener{
-        private FeedbackViewModel value;
+        private FeedbackListViewModel value;
         /**
          * Returns null for a null model, so a listener is attached only while its value is
          * non-null. onClick therefore never sees a null value.
          */
-        public FeedbackFileClickListener setValue(FeedbackViewModel value) {
+        public FeedbackFileClickListener setValue(FeedbackListViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -243,11 +243,11 @@ public class FeedbackActivityBinding extends ViewDataBinding {
         }
     }
     public static class FeedbackPicClickListener implements View.OnClickListener{
-        private FeedbackViewModel value;
+        private FeedbackListViewModel value;
         /**
          * Same rule as the file listener: null in gives null out, so no listener is attached.
          */
-        public FeedbackPicClickListener setValue(FeedbackViewModel value) {
+        public FeedbackPicClickListener setValue(FeedbackListViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }

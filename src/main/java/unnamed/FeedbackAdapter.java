@@ -133,13 +133,13 @@ public class FeedbackAdapter extends RefreshAdapter {
             if(pos == 0){
                 if(longClickItem instanceof FeedbackEntity){
                     FeedbackEntity feedbackEntity = (FeedbackEntity) longClickItem;
-                    DimenUtils2.copyToClipboard(view.getContext(), Html.fromHtml(feedbackEntity.content).toString());
+                    DimenUtils.copyToClipboard(view.getContext(), Html.fromHtml(feedbackEntity.content).toString());
                     ToastUtils.showShort(R.string.has_copy_connect);
                 }
             }else{
               if(longClickItem instanceof FeedbackEntity){
                   FeedbackEntity feedbackEntity = (FeedbackEntity) longClickItem;
-                  DimenUtils2.copyToClipboard(view.getContext(), feedbackEntity.copy_content);
+                  DimenUtils.copyToClipboard(view.getContext(), feedbackEntity.copy_content);
                   ToastUtils.showShort(R.string.has_copy_connect);
               }
             }

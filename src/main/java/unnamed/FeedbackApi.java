@@ -6,7 +6,7 @@ import com.torvavo.hong.entity.feedback.FeedbackEntity;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import net.talnemex.bao.common.http.BaseResult;
 
@@ -28,31 +28,31 @@ public interface FeedbackApi {
      */
     @FormUrlEncoded
     @POST("/api/feedback/userinfo")
-    z<BaseResult> feedBackUserinfo(@Field("type") String type
+    Observable<BaseResult> feedBackUserinfo(@Field("type") String type
             , @Field("is_audit") String isAudit);
 
     @FormUrlEncoded
     @POST("/api/feedback/fktype")
-    z<BaseResult<FeedTipEntity>> getFeedbackType(@Field("type") String type
+    Observable<BaseResult<FeedTipEntity>> getFeedbackType(@Field("type") String type
             , @Field("pushid") String pushid
             , @Field("is_audit") String is_audit);
 
     @FormUrlEncoded
     @POST("/api/feedback/content")
-    z<BaseResult<List<FeedbackEntity>>> getFeedbackContent(@Field("type") String type
+    Observable<BaseResult<List<FeedbackEntity>>> getFeedbackContent(@Field("type") String type
             , @Field("pushid") String pushid
             , @Field("is_audit") String is_audit);
 
     @FormUrlEncoded
     @POST("/api/feedback/upmore")
-    z<BaseResult<List<FeedbackEntity>>> getFeedbackUpMore(@Field("id") String id
+    Observable<BaseResult<List<FeedbackEntity>>> getFeedbackUpMore(@Field("id") String id
             , @Field("type") String type
             , @Field("pushid") String pushid
             , @Field("is_audit") String is_audit);
 
     @FormUrlEncoded
     @POST("/api/feedback/downmore")
-    z<BaseResult<List<FeedbackEntity>>> getFeedbackDownMore(@Field("id") String id
+    Observable<BaseResult<List<FeedbackEntity>>> getFeedbackDownMore(@Field("id") String id
             , @Field("type") String type
             , @Field("pushid") String pushid
             , @Field("is_audit") String is_audit);
@@ -62,14 +62,14 @@ public interface FeedbackApi {
      * null.
      */
     @POST("/api/feedback/add")
-    z<BaseResult<List<String>>> addFeedbackContent(@QueryMap Map<String, Object> map);
+    Observable<BaseResult<List<String>>> addFeedbackContent(@QueryMap Map<String, Object> map);
 
     /**
      * The body is sent as the caller built it; the reply is a list of strings.
      */
     @POST("/api/feedback/uploadimg")
-    z<BaseResult<List<String>>> uploadFeedbackUploadImg(@Body RequestBody file);
+    Observable<BaseResult<List<String>>> uploadFeedbackUploadImg(@Body RequestBody file);
 
     @POST("/api/feedback/uploadfile")
-    z<BaseResult<List<String>>> uploadFeedbackUploadFile(@Body RequestBody body);
+    Observable<BaseResult<List<String>>> uploadFeedbackUploadFile(@Body RequestBody body);
 }

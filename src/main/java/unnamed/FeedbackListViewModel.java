@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -62,7 +67,7 @@ public class FeedbackListViewModel extends RefreshViewModel {
         // This flag ("1" or "0") goes with every feedback request below.
         auditFlag = AppUpdateManager.getInstance().getmUpdateAppEntity().isIs_audit() ? "1" : "0";
         this.context = context;
-        pushId = AppResources.getInstance().getString(PrefKeys.umengToken);
+        pushId = PreferenceStore.getInstance().getString(PrefKeys.umengToken);
 
         feedBackUserinfo();
         addObservable();
@@ -79,7 +84,7 @@ public class FeedbackListViewModel extends RefreshViewModel {
     }
 
     public void addObservable() {
-        addDisposable(RxBus.getDefault().toObservable(FeedTipEntity.KeyEntity.class).subscribe(new BusConsumer<FeedTipEntity.KeyEntity>() {
+        addDisposable(RxBus.getDefault().toObservable(FeedTipEntity.KeyEntity.class).subscribe(new Consumer<FeedTipEntity.KeyEntity>() {
             @Override
             public void accept(FeedTipEntity.KeyEntity value) throws Exception {
                 if (value != null && !TextUtils.isEmpty(value.name)) {
@@ -143,27 +148,27 @@ public class FeedbackListViewModel extends RefreshViewModel {
         // first true and completes, so the flatMap, and with it loopLatest, starts exactly once.
         // It starts with the oldestId value current at that moment.
         fetchData(Observable.interval(0L, 500L, TimeUnit.MILLISECONDS).
-                map(new RxFunction<Long, Boolean>() {
+                map(new Function<Long, Boolean>() {
                     @Override
                     public Boolean apply(Long aLong) throws Exception {
                         return !initialLoad;
                     }
-                }).filter(new RxPredicate<Boolean>() {
+                }).filter(new Predicate<Boolean>() {
             @Override
             public boolean test(Boolean aBoolean) throws Exception {
                 return aBoolean;
             }
         }).
-                        takeUntil(new RxPredicate<Boolean>() {
+                        takeUntil(new Predicate<Boolean>() {
                             @Override
                             public boolean test(Boolean aBoolean) throws Exception {
                                 return aBoolean;
                             }
                         }).
-                        flatMap(new RxFunction<Boolean, ObservableSource<BaseResult<List<FeedbackEntity>>>>() {
+                        flatMap(new Function<Boolean, ObservableSource<BaseResult<List<FeedbackEntity>>>>() {
                             @Override
                             public ObservableSource<BaseResult<List<FeedbackEntity>>> apply(Boolean ignored) throws Exception {
-                                return loopLatest(oldestId).flatMap(new RxFunction<List<FeedbackEntity>, ObservableSource<BaseResult<List<FeedbackEntity>>>>() {
+                                return loopLatest(oldestId).flatMap(new Function<List<FeedbackEntity>, ObservableSource<BaseResult<List<FeedbackEntity>>>>() {
                                     @Override
                                     public ObservableSource<BaseResult<List<FeedbackEntity>>> apply(List<FeedbackEntity> value) throws Exception {
                                         // Wraps the plain list as a successful BaseResult, so the
@@ -213,14 +218,14 @@ public class FeedbackListViewModel extends RefreshViewModel {
             @Override
             public ObservableSource<? extends List<FeedbackEntity>> call() throws Exception {
                 return ServiceFactory.getFeedbackService().getFeedbackDownMore(idBuilder.toString(), "1", pushId, auditFlag).
-                        flatMap(new RxFunction<BaseResult<List<FeedbackEntity>>, ObservableSource<List<FeedbackEntity>>>() {
+                        flatMap(new Function<BaseResult<List<FeedbackEntity>>, ObservableSource<List<FeedbackEntity>>>() {
                             @Override
                             public ObservableSource<List<FeedbackEntity>> apply(BaseResult<List<FeedbackEntity>> listBaseResult) throws Exception {
                                 return Observable.just(listBaseResult.getData());
                             }
                         });
             }
-        }).repeatWhen(new RxFunction<Observable<Object>, ObservableSource<?>>() {
+        }).repeatWhen(new Function<Observable<Object>, ObservableSource<?>>() {
             @Override
             public ObservableSource<?> apply(Observable<Object> objectz) throws Exception {
                 // Resubscribes 3000 ms after each completed request, with no end until disposed.
@@ -229,14 +234,14 @@ public class FeedbackListViewModel extends RefreshViewModel {
                 return objectz.delay(3000L, TimeUnit.MILLISECONDS);
             }
         }).
-                filter(new RxPredicate<List<FeedbackEntity>>() {
+                filter(new Predicate<List<FeedbackEntity>>() {
                     @Override
                     public boolean test(List<FeedbackEntity> feedbackEntities) throws Exception {
                         // Empty or null results are dropped, so the cursor and the list only
                         // change on new items.
                         return feedbackEntities != null && !feedbackEntities.isEmpty();
                     }
-                }).doOnNext(new BusConsumer<List<FeedbackEntity>>() {
+                }).doOnNext(new Consumer<List<FeedbackEntity>>() {
             @Override
             public void accept(List<FeedbackEntity> value) throws Exception {
                 // The builder is cleared and refilled because the deferred call reads this same
@@ -310,10 +315,10 @@ public class FeedbackListViewModel extends RefreshViewModel {
                             // Zipping runs on the io scheduler. publishFile gets the zip path on
                             // the main thread.
                             addDisposable(Observable.just(RealmLogger.getInstance().getRealmPath()).
-                                    subscribeOn(RxSchedulers.io()).
+                                    subscribeOn(Schedulers.io()).
                                     map(ZipUtils::ZipFolder).
-                                    unsubscribeOn(RxSchedulers.io()).
-                                    observeOn(RxMainScheduler.mainThread()).
+                                    unsubscribeOn(Schedulers.io()).
+                                    observeOn(AndroidSchedulers.mainThread()).
                                     subscribe(FeedbackListViewModel.this::publishFile));
                         }).setNegativeButton(R.string.cancel, null).show();
             }
@@ -372,7 +377,7 @@ public class FeedbackListViewModel extends RefreshViewModel {
         if (hasPicture && TextUtils.isEmpty(imagePath)) {
             ToastUtils.showShort(R.string.feedback_upload_error);
         } else {
-            fetchData(Observable.just(hasPicture ? imagePath : imgPath).flatMap(new RxFunction<String, ObservableSource<byte[]>>() {
+            fetchData(Observable.just(hasPicture ? imagePath : imgPath).flatMap(new Function<String, ObservableSource<byte[]>>() {
                 @Override
                 public ObservableSource<byte[]> apply(String s) throws Exception {
                     Bitmap bitmap = BitmapFactory.decodeFile(s);
@@ -381,7 +386,7 @@ public class FeedbackListViewModel extends RefreshViewModel {
                     compressBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
                     return Observable.just(bos.toByteArray());
                 }
-            }).flatMap(new RxFunction<byte[], ObservableSource<?>>() {
+            }).flatMap(new Function<byte[], ObservableSource<?>>() {
                 @Override
                 public ObservableSource<?> apply(final byte[] bytes) throws Exception {
                     // An empty encoding becomes an error, which reaches onFail and shows the
@@ -401,7 +406,7 @@ public class FeedbackListViewModel extends RefreshViewModel {
                         // Part name "abc"; the file name sent is the full local path.
                         builder.addFormDataPart("abc", hasPicture ? imagePath : imgPath, RequestBody.create(MediaType.parse("image/*"), bytes));
                         return ServiceFactory.getFeedbackService().uploadFeedbackUploadImg(builder.build()).
-                                flatMap(new RxFunction<BaseResult, ObservableSource<?>>() {
+                                flatMap(new Function<BaseResult, ObservableSource<?>>() {
                                     @Override
                                     public ObservableSource<?> apply(BaseResult baseResult) throws Exception {
                                         return Observable.just(baseResult);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -27,7 +28,7 @@ public class FilterSaishiAdapter extends RefreshAdapter {
         super(items);
         this.filterKey = key;
         selectorSubscription = RxBus.getDefault().toObservable(FilterSelectorType.class)
-                .subscribe(new BusConsumer<FilterSelectorType>() {
+                .subscribe(new Consumer<FilterSelectorType>() {
                     @Override
                     public void accept(FilterSelectorType selectorObj) throws Exception {
                         // Events for other filter keys are ignored, so adapters with different

@@ -100,7 +100,7 @@ public class FragmentDetailGuessBinding extends ViewDataBinding  {
     @Nullable
     private DetailGuessEntity mEntity;
     @Nullable
-    private MatchGuessViewModel mModel;
+    private GuessViewModel mModel;
     // Inverse Binding Event Handlers
     private InverseBindingListener inputTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
@@ -109,7 +109,7 @@ public class FragmentDetailGuessBinding extends ViewDataBinding  {
             //         is model.guessTitle.set((String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(inputText);
             // localize variables for thread safety
-            MatchGuessViewModel model = mModel;
+            GuessViewModel model = mModel;
             boolean modelJavaLangObjectNull = false;
             boolean modelGuessTitleJavaLangObjectNull = false;
             ObservableField<String> modelGuessTitle = null;
@@ -210,7 +210,7 @@ public class FragmentDetailGuessBinding extends ViewDataBinding  {
             setEntity((DetailGuessEntity) variable);
         }
         else if (20 == variableId) {
-            setModel((MatchGuessViewModel) variable);
+            setModel((GuessViewModel) variable);
         }
         else {
             variableSet = false;
@@ -231,7 +231,7 @@ public class FragmentDetailGuessBinding extends ViewDataBinding  {
         return mEntity;
     }
 
-    public void setModel(@Nullable MatchGuessViewModel Model) {
+    public void setModel(@Nullable GuessViewModel Model) {
         this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -240,7 +240,7 @@ public class FragmentDetailGuessBinding extends ViewDataBinding  {
         super.requestRebind();
     }
     @Nullable
-    public MatchGuessViewModel getModel() {
+    public GuessViewModel getModel() {
         return mModel;
     }
 
@@ -275,7 +275,7 @@ public class FragmentDetailGuessBinding extends ViewDataBinding  {
             mDirtyFlags = 0;
         }
         DetailGuessEntity entity = mEntity;
-        MatchGuessViewModel model = mModel;
+        GuessViewModel model = mModel;
         List<String> jingcaiHomeValues = null;
         List<String> jingcaiAwayValues = null;
         String jingcaiHomeFirst = null;

@@ -215,7 +215,7 @@ public class FragmentMyBinding extends android.databinding.ViewDataBinding  {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration. 0 is the activity field, 1 is the
-        // UserDataManager user info, 2 is model.mUserInfo, 3 is its current value and 4 is the
+        // UserDataManager user info, 2 is model.userInfo, 3 is its current value and 4 is the
         // activity value.
         switch (localFieldId) {
             case 0 :
@@ -394,22 +394,22 @@ public class FragmentMyBinding extends android.databinding.ViewDataBinding  {
             }
             if ((dirtyFlags & 0x3031L) != 0) {
                 if (model != null) {
-                    // read model.mActivityObservableField
-                    modelActivityField = model.mActivityObservableField;
+                    // read model.optionsActivity
+                    modelActivityField = model.optionsActivity;
                 }
                 // Registering before reading get() means a replacement of the whole field value is
                 // observed. A null field unregisters slot 0.
                 updateRegistration(0, modelActivityField);
 
                 if (modelActivityField != null) {
-                    // read model.mActivityObservableField.get()
+                    // read model.optionsActivity.get()
                     modelActivityGet = modelActivityField.get();
                 }
                 // Registers the current value itself, so changes to its own properties reach
                 // onChangeModelActivityGet through slot 4.
                 updateRegistration(4, modelActivityGet);
 
-                // read TextUtils.equals(model.mActivityObservableField.get().has_activity, "1")
+                // read TextUtils.equals(model.optionsActivity.get().has_activity, "1")
                 boolean modelActivityHasActivityEqual = TextUtils.equals(modelActivityGet != null ? modelActivityGet.getHas_activity() : null, "1");
                 // These high bits only record which branch was taken. They live in the local copy
                 // and are never written back to mDirtyFlags.
@@ -427,22 +427,22 @@ public class FragmentMyBinding extends android.databinding.ViewDataBinding  {
 
                 if ((dirtyFlags & 0x2031L) != 0) {
                     if (modelActivityGet != null) {
-                        // read model.mActivityObservableField.get().activity_img
+                        // read model.optionsActivity.get().activity_img
                         modelActivityGetActivityImg = modelActivityGet.getActivity_img();
                     }
                 }
             }
             if ((dirtyFlags & 0x282cL) != 0) {
                 if (model != null) {
-                    // read model.mUserInfo
-                    modelUserInfoField = model.mUserInfo;
+                    // read model.userInfo
+                    modelUserInfoField = model.userInfo;
                 }
                 // Same ordering as for the activity field. The container is registered first, then
                 // its current value is registered in slot 3.
                 updateRegistration(2, modelUserInfoField);
 
                 if (modelUserInfoField != null) {
-                    // read model.mUserInfo.get()
+                    // read model.userInfo.get()
                     modelUserInfoGet = modelUserInfoField.get();
                 }
                 updateRegistration(3, modelUserInfoGet);
@@ -501,7 +501,7 @@ public class FragmentMyBinding extends android.databinding.ViewDataBinding  {
                     addSchemeVisibility = modelUserInfoHasAddschemeEqual ? View.VISIBLE : View.GONE;
                 }
 
-                // read (model.mUserInfo.get().coupon_count) < 1
+                // read (model.userInfo.get().coupon_count) < 1
                 boolean modelUserInfoGetCouponCountLessThanOne = (modelUserInfoGet != null ? modelUserInfoGet.getCoupon_count() : 0) < 1;
                 if ((dirtyFlags & 0x282cL) != 0) {
                     if (modelUserInfoGetCouponCountLessThanOne) {
@@ -517,8 +517,8 @@ public class FragmentMyBinding extends android.databinding.ViewDataBinding  {
         // The user info comes from the UserDataManager singleton, not from the model. Changing the
         // model (0x20) does not reread it; only 0x2000 or the slot 1 bits do.
         if ((dirtyFlags & 0x27c2L) != 0) {
-            // read UserDataManager.getInstance().getUserInfo()
-            userInfoDataManager = UserDataManager.getInstance().getUserInfo();
+            // read UserSessionManager.getInstance().getUserInfo()
+            userInfoDataManager = UserSessionManager.getInstance().getUserInfo();
             // Registering it in slot 1 means that later property changes on this user info object
             // reach onChangeUserInfoDataManager.
             updateRegistration(1, userInfoDataManager);

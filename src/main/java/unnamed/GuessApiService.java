@@ -52,7 +52,7 @@ import com.torvavo.hong.entity.wallet.WalletInfoEntity;
 
 import java.util.List;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import net.talnemex.bao.common.http.BaseResult;
 
@@ -73,52 +73,52 @@ import retrofit2.http.Url;
 public interface GuessApiService {
 
     @POST("/api/users/getCouponList")
-    z<BaseResult<CouponListEntity>> getCouponList();
+    Observable<BaseResult<CouponListEntity>> getCouponList();
 
     @POST("/api/index/home")
-    z<BaseResult<AllsaishiTabsEntity>> getAllIndexType();
+    Observable<BaseResult<AllsaishiTabsEntity>> getAllIndexType();
 
     @POST("/api/index/sowingImgs")
-    z<BaseResult<HomeGuessHeadBannerEntity>> getHomeBanner();
+    Observable<BaseResult<HomeGuessHeadBannerEntity>> getHomeBanner();
 
     @FormUrlEncoded
     @POST("/api/expertrank/expertTuijianV2")
-    z<BaseResult<HomeGuessRankingEntity>> getExpertrankIndex(@Field("type") String type);
+    Observable<BaseResult<HomeGuessRankingEntity>> getExpertrankIndex(@Field("type") String type);
 
     @FormUrlEncoded
     @POST("/api/expertrank/hotGuess")
-    z<BaseResult<ExpertrankHotGuessEntity>> getExpertrankHotGuess(@Field("type") String type);
+    Observable<BaseResult<ExpertrankHotGuessEntity>> getExpertrankHotGuess(@Field("type") String type);
 
     @FormUrlEncoded
     @POST("/api/expertrank/carefullyChosenScheme")
-    z<BaseResult<HomeGuessItemEntity>> getCarefullyChosenScheme(@Field("type") String type
+    Observable<BaseResult<HomeGuessItemEntity>> getCarefullyChosenScheme(@Field("type") String type
             , @Field("saishi_num") String saishiSum);
 
     @FormUrlEncoded
     @POST("/api/recharge/aliPay")
-    z<BaseResult<AliPayInfoEntity>> aliPay(@Field("product_id") String productId);
+    Observable<BaseResult<AliPayInfoEntity>> aliPay(@Field("product_id") String productId);
 
     @FormUrlEncoded
     @POST("/api/users/existUsername")
-    z<BaseResult<ExistUsernameEntity>> existUsername(@Field("username") String username);
+    Observable<BaseResult<ExistUsernameEntity>> existUsername(@Field("username") String username);
 
     /**
      * Raw BaseResult declares no payload type, so callers should rely only on its status parts.
      */
     @FormUrlEncoded
     @POST("/api/users/updateInfo")
-    z<BaseResult> updateInfo(@Field("username") String username
+    Observable<BaseResult> updateInfo(@Field("username") String username
             , @Field("sex") String sex
             , @Field("logo") String logo);
 
     @FormUrlEncoded
     @POST("/api/users/sendSmsCode")
-    z<BaseResult> getUserCode(@Field("mobile") String mobile
+    Observable<BaseResult> getUserCode(@Field("mobile") String mobile
             , @Field("type") String type);
 
     @FormUrlEncoded
     @POST("/api/users/mobileLogin")
-    z<BaseResult<LoginBackEntity>> phoneLogin(@Field("mobile") String mobile
+    Observable<BaseResult<LoginBackEntity>> phoneLogin(@Field("mobile") String mobile
             , @Field("code") String code);
 
     /**
@@ -127,7 +127,7 @@ public interface GuessApiService {
      */
     @FormUrlEncoded
     @POST("/api/users/weixinBind")
-    z<BaseResult<UserInfoEntity>> bindWinxin(@Field("openid") String openId
+    Observable<BaseResult<UserInfoEntity>> bindWinxin(@Field("openid") String openId
             , @Field("username") String userName
             , @Field("udid") String udId
             , @Field("android_id") String androidId
@@ -143,12 +143,12 @@ public interface GuessApiService {
 
     @FormUrlEncoded
     @POST("/api/users/mobileBind")
-    z<BaseResult<LoginBackEntity>> bindPhone(@Field("mobile") String mobile
+    Observable<BaseResult<LoginBackEntity>> bindPhone(@Field("mobile") String mobile
             , @Field("code") String code);
 
     @FormUrlEncoded
     @POST("/api/users/login")
-    z<BaseResult<UserInfoEntity>> weixinLogin(@Field("openid") String openId
+    Observable<BaseResult<UserInfoEntity>> weixinLogin(@Field("openid") String openId
             , @Field("username") String userName
             , @Field("udid") String udId
             , @Field("android_id") String androidId
@@ -166,73 +166,73 @@ public interface GuessApiService {
      * Unlike every other path here, this one has no "/api" prefix.
      */
     @POST("/index/open")
-    z<BaseResult<UpdateAppEntity>> getOpenInfo();
+    Observable<BaseResult<UpdateAppEntity>> getOpenInfo();
 
     @POST("/api/users/memberInfo")
-    z<BaseResult<UserInfoEntity>> getUserMemberInfo();
+    Observable<BaseResult<UserInfoEntity>> getUserMemberInfo();
 
     @POST("/api/recharge/hdbList")
-    z<BaseResult<RechargeListEntity>> getRechargeList();
+    Observable<BaseResult<RechargeListEntity>> getRechargeList();
 
     @FormUrlEncoded
     @POST("/api/odds/get")
-    z<BaseResult<DetailGuessEntity>> getDetailGuess(@Field("saishi_id") String saishiId);
+    Observable<BaseResult<DetailGuessEntity>> getDetailGuess(@Field("saishi_id") String saishiId);
 
     /**
      * The payload is typed as Object, so the purchase reply's data is not mapped to any entity.
      */
     @FormUrlEncoded
     @POST("/api/scheme/buy")
-    z<BaseResult<Object>> getSchemeBuy(@Field("scheme_id") String schemeId
+    Observable<BaseResult<Object>> getSchemeBuy(@Field("scheme_id") String schemeId
             , @Field("coupon_id") String couponId);
 
     @FormUrlEncoded
     @POST("/api/saishi/getDetail")
-    z<BaseResult<DetailInfoEntity>> getDetailInfo(@Field("id") String id
+    Observable<BaseResult<DetailInfoEntity>> getDetailInfo(@Field("id") String id
             , @Field("saishi_id") String saishiId);
 
     @FormUrlEncoded
     @POST("/api/scheme/recommendV2")
-    z<BaseResult<DetailRecommendEntity>> getDetailRecommendList(@Field("saishi_id") String saishiId);
+    Observable<BaseResult<DetailRecommendEntity>> getDetailRecommendList(@Field("saishi_id") String saishiId);
 
     @FormUrlEncoded
     @POST("/api/saishi/subscribeMatch")
-    z<BaseResult<Object>> subscribeMatch(@Field("opt") String opt
+    Observable<BaseResult<Object>> subscribeMatch(@Field("opt") String opt
             , @Field("id") String id
             , @Field("saishi_id") String saishiId);
 
     @FormUrlEncoded
     @POST("/api/saishi/getDateCount")
-    z<BaseResult<SaishiDateCountEntity>> getSaishiDateCount(@Field("type") String type);
+    Observable<BaseResult<SaishiDateCountEntity>> getSaishiDateCount(@Field("type") String type);
 
     /**
      * Each of the five values is optional to Retrofit; any null one is simply not sent.
      */
     @FormUrlEncoded
     @POST("/api/saishi/list")
-    z<BaseResult<ScoreSaishiListEntity>> getScoreSaishiList(@Field("type") String type
+    Observable<BaseResult<ScoreSaishiListEntity>> getScoreSaishiList(@Field("type") String type
             , @Field("date") String date
             , @Field("leagues") String leagues
             , @Field("prev_date") String prevDate
             , @Field("next_date") String nextDate);
 
     @POST("/api/saishi/listType")
-    z<BaseResult<ScoreTypeListEntity>> getScoreTypeList();
+    Observable<BaseResult<ScoreTypeListEntity>> getScoreTypeList();
 
     @FormUrlEncoded
     @POST("/api/saishi/getScoreList")
-    z<BaseResult<ScoreListScoreEntity>> getScoreList(@Field("ids") String ids);
+    Observable<BaseResult<ScoreListScoreEntity>> getScoreList(@Field("ids") String ids);
 
     @FormUrlEncoded
     @POST("/api/users/schemeList")
-    z<BaseResult<UserSchemeListEntity>> getUserSchemeList(@Field("usercode") String userCode
+    Observable<BaseResult<UserSchemeListEntity>> getUserSchemeList(@Field("usercode") String userCode
             , @Field("type") String type
             , @Field("odds_type") String oddsType
             , @Field("next_id") String nextId);
 
     @FormUrlEncoded
     @POST("/api/recharge/searchOrder")
-    z<BaseResult<SearchPayOrderEntity>> searchOrder(@Field("order_no") String orderNo);
+    Observable<BaseResult<SearchPayOrderEntity>> searchOrder(@Field("order_no") String orderNo);
 
     /**
      * Without a leading slash, this resolves under the base URL's path. The names cross over:
@@ -240,17 +240,17 @@ public interface GuessApiService {
      */
     @FormUrlEncoded
     @POST("api/expertrank/list")
-    z<BaseResult<FoorballExpertListEntity>> getExpertList(@Field("type") String matchType
+    Observable<BaseResult<FoorballExpertListEntity>> getExpertList(@Field("type") String matchType
             , @Field("rank_type") String type
             , @Field("page") String page);
 
     @FormUrlEncoded
     @POST("/api/expertrank/listType")
-    z<BaseResult<ExpertListTypeEntity>> getExpertListType(@Field("type") String type );
+    Observable<BaseResult<ExpertListTypeEntity>> getExpertListType(@Field("type") String type );
 
     @FormUrlEncoded
     @POST("/api/saishi/getLotteryFilter")
-    z<BaseResult<ScoreLottertFilterEntity>> getLotteryFilter(@Field("type") String type
+    Observable<BaseResult<ScoreLottertFilterEntity>> getLotteryFilter(@Field("type") String type
             , @Field("date") String date
             , @Field("lottery_type") String lotteryType);
 
@@ -258,109 +258,109 @@ public interface GuessApiService {
     //排行榜 接口
     @FormUrlEncoded
     @POST("/api/rank/list")
-    z<BaseResult<ExpertRankListEntity>> getRankList(@Field("rank_type") String rankType
+    Observable<BaseResult<ExpertRankListEntity>> getRankList(@Field("rank_type") String rankType
             , @Field("last_rank") String lastRank
             , @Field("type") String type);
 
     @POST("/api/rank/rankTypeList")
-    z<BaseResult<ExpertRankTypeListEntity>> getRankTypeList();
+    Observable<BaseResult<ExpertRankTypeListEntity>> getRankTypeList();
 
     @POST("/api/expertrank/hotExpertUser")
-    z<BaseResult<SearchGuideEntity>> getHotExpertUser();
+    Observable<BaseResult<SearchGuideEntity>> getHotExpertUser();
 
     @FormUrlEncoded
     @POST("/api/expertrank/searchExpert")
-    z<BaseResult<SearchGuideEntity>> getSearchExpert(@Field("search_name") String searchName);
+    Observable<BaseResult<SearchGuideEntity>> getSearchExpert(@Field("search_name") String searchName);
 
     //个人主页
     @FormUrlEncoded
     @POST("/api/users/home")
-    z<BaseResult<UserHomeEntity>> getMyHomeGuess(@Field("usercode") String usercode);
+    Observable<BaseResult<UserHomeEntity>> getMyHomeGuess(@Field("usercode") String usercode);
 
     /**
      * The argument opt is sent under the name "unsubscribe".
      */
     @FormUrlEncoded
     @POST("/api/users/subscribe")
-    z<BaseResult>  subscribe(@Field("usercode") String userCode
+    Observable<BaseResult>  subscribe(@Field("usercode") String userCode
             , @Field("unsubscribe") String opt);
 
     @POST("/api/users/optionsList")
-    z<BaseResult<MyOptionsListEntity>> optionsList();
+    Observable<BaseResult<MyOptionsListEntity>> optionsList();
 
     //我的-钱包
     @FormUrlEncoded
     @POST("/api/usersbill/index")
-     z<BaseResult<WalletInfoEntity>> userWalletInfo(@Field("lastid") String lastId);
+     Observable<BaseResult<WalletInfoEntity>> userWalletInfo(@Field("lastid") String lastId);
 
     //我的--账单记录
     @FormUrlEncoded
     @POST("/api/usersbill/list")
-    z<BaseResult<UserWalletBillDataEntity>> getUserWalletBillList(@Field("lastid") String lastId
+    Observable<BaseResult<UserWalletBillDataEntity>> getUserWalletBillList(@Field("lastid") String lastId
             , @Field("type") String type);
 
 
     @POST("/api/users/setting")
-    z<BaseResult<SettingEntity>> getSettingInfo();
+    Observable<BaseResult<SettingEntity>> getSettingInfo();
     //我的—账单详情
     @FormUrlEncoded
     @POST("/api/usersbill/detail")
-    z<BaseResult<WalletBillDetailEntity>> getBillDetail(@Field("id") String id);
+    Observable<BaseResult<WalletBillDetailEntity>> getBillDetail(@Field("id") String id);
 
     //我的--提示下款
     @FormUrlEncoded
     @POST("/api/withdraw/intoAccount")
-    z<BaseResult> intoAccount (@Field("id") String id);
+    Observable<BaseResult> intoAccount (@Field("id") String id);
 
     //我的-提现
     @FormUrlEncoded
     @POST("/api/withdraw/addtran")
-    z<BaseResult<DepositAddtranEntity>> depositAddtran(@Field("fund") String fund);
+    Observable<BaseResult<DepositAddtranEntity>> depositAddtran(@Field("fund") String fund);
 
     //我的-提现
     @FormUrlEncoded
     @POST("/api/withdraw/taxPlay")
-    z<BaseResult<UserWalletTaxPlayEntity>> taxPlay(@Field("fund") String fund);
+    Observable<BaseResult<UserWalletTaxPlayEntity>> taxPlay(@Field("fund") String fund);
 
     @POST("/api/withdraw/getOwnerInfo")
-    z<BaseResult<OwnerInfoEntity>> getOwnerInfo();
+    Observable<BaseResult<OwnerInfoEntity>> getOwnerInfo();
 
     //资讯  一览 相关
     //视频一览接口
     @FormUrlEncoded
     @POST("/api/video/list")
-    z<BaseResult<ExamineVideoListEnetity>> getVideoList (@Field("date") String date);
+    Observable<BaseResult<ExamineVideoListEnetity>> getVideoList (@Field("date") String date);
 
     //资讯文章列表
     @FormUrlEncoded
     @POST("/api/news/listV2")
-    z<BaseResult<ExamineNewsListEntity>> getNewsList (@Field("last_id") String lastId);
+    Observable<BaseResult<ExamineNewsListEntity>> getNewsList (@Field("last_id") String lastId);
 
     //news详情
     @FormUrlEncoded
     @POST("/api/news/detailV2")
-    z<BaseResult<ExamineNewsDetailEntity>> getNewsDetail (@Field("scheme_id") String scheme_id);
+    Observable<BaseResult<ExamineNewsDetailEntity>> getNewsDetail (@Field("scheme_id") String scheme_id);
 
     //news评论列表接口
     @FormUrlEncoded
     @POST("/api/comment/list")
-    z<BaseResult<ExamineNewsCommentEntity>> getNewsCommendList (@Field("scheme_id") String scheme_id
+    Observable<BaseResult<ExamineNewsCommentEntity>> getNewsCommendList (@Field("scheme_id") String scheme_id
                                                     , @Field("page") String page);
 
     //news评论提交
     @FormUrlEncoded
     @POST("/api/comment/submit")
-    z<BaseResult<List<Object>>> submitNewsCommend (@Field("scheme_id") String scheme_id
+    Observable<BaseResult<List<Object>>> submitNewsCommend (@Field("scheme_id") String scheme_id
                                                         , @Field("content") String content);
 
     //资讯页banner
     @POST("/api/news/swingImg")
-    z<BaseResult<HomeGuessHeadBannerEntity>> getExamineHomeBanner();
+    Observable<BaseResult<HomeGuessHeadBannerEntity>> getExamineHomeBanner();
 
     //获取详情分析数据
     @FormUrlEncoded
     @POST("/api/saishi/getDetailScore")
-    z<BaseResult<SaishiScoreEntity>> getDetailScore(@Field("match_id") String matchId
+    Observable<BaseResult<SaishiScoreEntity>> getDetailScore(@Field("match_id") String matchId
                                                     ,@Field("saishi_id") String saishiId);
 
     /**
@@ -368,32 +368,32 @@ public interface GuessApiService {
      */
     @FormUrlEncoded
     @POST("api/expertrank/schemeList")
-    z<BaseResult<AllSechemeEntity>> getSchemeList (@Field("odds_type") String oddsType
+    Observable<BaseResult<AllSechemeEntity>> getSchemeList (@Field("odds_type") String oddsType
                                                 , @Field("page") String page);
 
     /**
      * Has no leading slash either, and has no fields, so it is not form-encoded.
      */
     @POST("api/expertrank/schemeListType")
-    z<BaseResult<AllSechemeListTypeEntity>> getSchemeListType ();
+    Observable<BaseResult<AllSechemeListTypeEntity>> getSchemeListType ();
 
     //詳情接口
     @FormUrlEncoded
     @POST("/api/scheme/detail")
-    z<BaseResult<GuessRecommendDetailEntry>> getSchemeDetail (@Field("scheme_id") String scheme_id);
+    Observable<BaseResult<GuessRecommendDetailEntry>> getSchemeDetail (@Field("scheme_id") String scheme_id);
 
     @FormUrlEncoded
     @POST("/api/scheme/getUseCouponPrice")
-    z<BaseResult<UseCouponPriceEntity>> getUseCouponPrice (@Field("scheme_id") String schemeId
+    Observable<BaseResult<UseCouponPriceEntity>> getUseCouponPrice (@Field("scheme_id") String schemeId
                                                     , @Field("coupon_id") String couponId);
 
     @FormUrlEncoded
     @POST("/api/expertrank/buyedSchemeList")
-    z<BaseResult<BugSechemeEntity>> buyedSchemeList (@Field("page") String page);
+    Observable<BaseResult<BugSechemeEntity>> buyedSchemeList (@Field("page") String page);
 
     @FormUrlEncoded
     @POST("/api/index/saishiList")
-    z<BaseResult<AllSaishiItemListEntity>> getAllSaishiList (@Field("type") String type);
+    Observable<BaseResult<AllSaishiItemListEntity>> getAllSaishiList (@Field("type") String type);
 
     /**
      * The absolute URL replaces the base URL, so this call goes to another host. Its reply is
@@ -401,7 +401,7 @@ public interface GuessApiService {
      */
     @FormUrlEncoded
     @POST("https://a.qiumibao.com//pindao/getData.php")
-    z<ChannelDetailEntity> getChannelData(@Field("ourl") String path);
+    Observable<ChannelDetailEntity> getChannelData(@Field("ourl") String path);
 
     /**
      * This overload hits the same endpoint with ten fields. Java picks between the two overloads
@@ -409,16 +409,16 @@ public interface GuessApiService {
      */
     @FormUrlEncoded
     @POST("https://a.qiumibao.com//pindao/getData.php")
-    z<ChannelDetailEntity> getChannelData(@Field("ourl") String path, @Field("neiyeurl") String neiyeurl, @Field("version") String version, @Field("versioncode") String versioncode, @Field("labels") String labels, @Field("jixing") String jixing, @Field("signaltitle") String signaltitle, @Field("title") String title, @Field("api_lvl") String api_lvl, @Field("shortvideo") String shortvideo);
+    Observable<ChannelDetailEntity> getChannelData(@Field("ourl") String path, @Field("neiyeurl") String neiyeurl, @Field("version") String version, @Field("versioncode") String versioncode, @Field("labels") String labels, @Field("jixing") String jixing, @Field("signaltitle") String signaltitle, @Field("title") String title, @Field("api_lvl") String api_lvl, @Field("shortvideo") String shortvideo);
 
     @FormUrlEncoded
     @POST
-    z<BaseResult<AliPayInfoEntity>> h5AliPay(@Url String url, @Field("product_id") String productId);
+    Observable<BaseResult<AliPayInfoEntity>> h5AliPay(@Url String url, @Field("product_id") String productId);
 
     /**
      * The body is sent exactly as the caller built it, so the caller sets the content type (for
      * example multipart). This method is not form-encoded.
      */
     @POST("/api/interface/uploadImg")
-    z<BaseResult<UploadUserHeaderEntity>> uploadUserHeader(@Body RequestBody body);
+    Observable<BaseResult<UploadUserHeaderEntity>> uploadUserHeader(@Body RequestBody body);
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
@@ -76,10 +79,10 @@ public class GuessDetailViewModel extends BaseViewModel {
     private void initShowCouponDialog() {
         // The tip dialog shows only to logged-out users whose flag is still empty. The flag is
         // written right after showing, so it appears once per stored preference.
-        String actFlag = AppResources.getInstance().getString(PrefKeys.readGuessShowCouponDialog);
+        String actFlag = PreferenceStore.getInstance().getString(PrefKeys.readGuessShowCouponDialog);
         if (TextUtils.isEmpty(actFlag) && !UserSessionManager.getInstance().isLogin()) {
             CouponTipsDialogHelper.getInstance().showCouponTipsDialog(getActivity());
-            AppResources.getInstance().put(PrefKeys.readGuessShowCouponDialog, PrefKeys.readGuessShowCouponDialog);
+            PreferenceStore.getInstance().put(PrefKeys.readGuessShowCouponDialog, PrefKeys.readGuessShowCouponDialog);
         }
     }
 
@@ -122,8 +125,8 @@ public class GuessDetailViewModel extends BaseViewModel {
                             // This is recalculated from the app clock every second, only while the
                             // scheme has no selected value. It is not added through addDisposable,
                             // so onDestroy disposes it itself.
-                            countdownDisposable = io.reactivex.z.interval(1, TimeUnit.SECONDS)
-                                    .subscribe(new BusConsumer<Long>() {
+                            countdownDisposable = io.reactivex.Observable.interval(1, TimeUnit.SECONDS)
+                                    .subscribe(new Consumer<Long>() {
                                         @Override
                                         public void accept(Long aLong) throws Exception {
                                             detailEntry.scheme.setLast_time(TimeUtils.getGuessLastTime(matchDate.getTime(), TimeUtils.getAppTime()));
@@ -153,7 +156,7 @@ public class GuessDetailViewModel extends BaseViewModel {
      */
 
     public void addObservable() {
-        addDisposable(RxBus.getDefault().toObservable(CouponEntity.class).subscribe(new BusConsumer<CouponEntity>() {
+        addDisposable(RxBus.getDefault().toObservable(CouponEntity.class).subscribe(new Consumer<CouponEntity>() {
             @Override
             public void accept(CouponEntity couponEntity) throws Exception {
                 if (couponGroup != null) {
@@ -181,7 +184,7 @@ public class GuessDetailViewModel extends BaseViewModel {
         }));
 
         addDisposable(RxBus.getDefault().toObservable(StringFlagType.class)
-                .subscribe(new BusConsumer<StringFlagType>() {
+                .subscribe(new Consumer<StringFlagType>() {
                     @Override
                     public void accept(StringFlagType stringFlagType) throws Exception {
                         /**
@@ -409,7 +412,7 @@ public class GuessDetailViewModel extends BaseViewModel {
                 }
             });
 
-            dialog.config(v.getRoot(), false, DimenUtils2.dip2px(getActivity(), 250.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
+            dialog.config(v.getRoot(), false, DimenUtils.dip2px(getActivity(), 250.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.show();
         }
     }
@@ -457,8 +460,8 @@ public class GuessDetailViewModel extends BaseViewModel {
             binding.setModel(this);
             binding.setObj(detail.get());
 
-            addDisposable(io.reactivex.z.just(detail.get().getShare().getQrcode_img())
-                    .observeOn(RxSchedulers.io()).subscribeOn(RxSchedulers.io())
+            addDisposable(io.reactivex.Observable.just(detail.get().getShare().getQrcode_img())
+                    .observeOn(Schedulers.io()).subscribeOn(Schedulers.io())
                     .map(s -> {
                         Bitmap bmp;
                         try {
@@ -470,7 +473,7 @@ public class GuessDetailViewModel extends BaseViewModel {
                         }
                         return bmp;
                     })
-                    .subscribeOn(RxMainScheduler.mainThread()).observeOn(RxMainScheduler.mainThread())
+                    .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(bitmap -> {
                         binding.ivCode.setImageBitmap(bitmap);
                         productShareImage(scrollView, binding.getRoot());
@@ -494,7 +497,7 @@ public class GuessDetailViewModel extends BaseViewModel {
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                String path = BitmapUtils.saveBitmap(BitmapUtils.getScrollViewBtimap(scrollView, DimenUtils2.getScreenWidth()), "read_commend");
+                String path = BitmapUtils.saveBitmap(BitmapUtils.getScrollViewBtimap(scrollView, DimenUtils.getScreenWidth()), "read_commend");
                 shareImg(path);
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
@@ -522,13 +525,13 @@ public class GuessDetailViewModel extends BaseViewModel {
     private boolean checkPush(String title, String str) {
         // The flag is stored before showing, so this prompt appears at most once and only while
         // notifications are off. It returns true when nothing was shown.
-        boolean hasNotification = AppResources.getInstance().getBoolean(PrefKeys.guessHomeShowPushFirstDialog, false);
+        boolean hasNotification = PreferenceStore.getInstance().getBoolean(PrefKeys.guessHomeShowPushFirstDialog, false);
         boolean show = false;
         /**
          * push通知未开启
          */
         if (!hasNotification && !PermissionManager.getInstance().isNotificationEnabled(getActivity())) {
-            AppResources.getInstance().put(PrefKeys.guessHomeShowPushFirstDialog, true);
+            PreferenceStore.getInstance().put(PrefKeys.guessHomeShowPushFirstDialog, true);
             show = true;
             LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
             ViewDataBinding v = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_main, null, false);
@@ -546,7 +549,7 @@ public class GuessDetailViewModel extends BaseViewModel {
                 }
             });
 
-            dialog.config(v.getRoot(), false, DimenUtils2.dip2px(getActivity(), 250.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
+            dialog.config(v.getRoot(), false, DimenUtils.dip2px(getActivity(), 250.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.show();
         }
         return !show;

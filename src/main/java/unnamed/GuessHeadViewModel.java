@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import android.databinding.ObservableField;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -38,7 +39,7 @@ public class GuessHeadViewModel extends RefreshViewModel {
         // guessHead is bound once to this same headEntity; banner responses change that object in
         // place rather than replacing it.
         guessHead.set(headEntity);
-        addDisposable(RxBus.getDefault().toObservable(UrlClickType.class).subscribe(new BusConsumer<UrlClickType>() {
+        addDisposable(RxBus.getDefault().toObservable(UrlClickType.class).subscribe(new Consumer<UrlClickType>() {
             @Override
             public void accept(UrlClickType event) throws Exception {
                 ARouter.getInstance().build("/examine/detail/activity")

@@ -24,7 +24,7 @@ import com.torvavo.hong.entityxml.MyGuessHomeEntity;
 import java.util.List;
 
 /**
- * Binds one MyGuessHomeEntity.UserBean and one GuessItemListener to the user info header views.
+ * Binds one MyGuessHomeEntity.UserBean and one HomeClickHandler to the user info header views.
  * Pending work is kept as bits in mDirtyFlags: 0x1 means obj was replaced or wholly changed, 0x2
  * means event was replaced, 0x4, 0x8 and 0x10 mean single observed fields of obj changed, and 0x20
  * means full invalidation. executeBindings only touches views whose mask shares a bit with the
@@ -87,7 +87,7 @@ public class GuessHomeUserInfoBinding extends ViewDataBinding implements OnClick
     @Nullable
     private MyGuessHomeEntity.UserBean mObj;
     @Nullable
-    private GuessItemListener mEvent;
+    private HomeClickHandler mEvent;
     // listeners
     private GuessHomeUserInfoBinding.SubscribeClickListener mMySubscribeLayoutAndroidViewViewOnClickListener;
     @NonNull
@@ -204,7 +204,7 @@ public class GuessHomeUserInfoBinding extends ViewDataBinding implements OnClick
         // 9 and 21 are the only variable ids this binding accepts. Any other id leaves the state
         // untouched and returns false.
         if (9 == variableId) {
-            setEvent((GuessItemListener) variable);
+            setEvent((HomeClickHandler) variable);
         }
         else if (21 == variableId) {
             setObj((MyGuessHomeEntity.UserBean) variable);
@@ -215,7 +215,7 @@ public class GuessHomeUserInfoBinding extends ViewDataBinding implements OnClick
             return variableSet;
     }
 
-    public void setEvent(@Nullable GuessItemListener Event) {
+    public void setEvent(@Nullable HomeClickHandler Event) {
         this.mEvent = Event;
         synchronized(this) {
             // Only bit 0x2 is set, so only the mySubscribeLayout listener is recomputed. The five
@@ -226,7 +226,7 @@ public class GuessHomeUserInfoBinding extends ViewDataBinding implements OnClick
         super.requestRebind();
     }
     @Nullable
-    public GuessItemListener getEvent() {
+    public HomeClickHandler getEvent() {
         return mEvent;
     }
     public void setObj(@Nullable MyGuessHomeEntity.UserBean Obj) {
@@ -312,7 +312,7 @@ public class GuessHomeUserInfoBinding extends ViewDataBinding implements OnClick
         boolean objIsPush = false;
         String objSummary = null;
         String fanNumTextTitle = null;
-        GuessItemListener event = mEvent;
+        HomeClickHandler event = mEvent;
         String objSubscribeCount = null;
         String fansTextTitle = null;
         MyGuessHomeEntity.UserBean obj = mObj;
@@ -471,14 +471,14 @@ public class GuessHomeUserInfoBinding extends ViewDataBinding implements OnClick
         }
         if ((dirtyFlags & 0x21L) != 0) {
             TextViewBindingAdapter.setText(this.subscribeCount, objSubscribeCount);
-            ImageLoadAdapter.setImageSrc(this.avatar, objLogo, getDrawableFromResource(this.avatar, R.drawable.ic_default_me_userpic));
+            ImageBindingAdapter.setImageSrc(this.avatar, objLogo, getDrawableFromResource(this.avatar, R.drawable.ic_default_me_userpic));
             TextViewBindingAdapter.setText(this.username, objUsername);
             TextViewBindingAdapter.setText(this.fansText, fansTextTitle);
             this.ownerLayout.setVisibility(ownerLayoutVisibility);
             TextViewBindingAdapter.setText(this.longWin, objLongWin);
             this.summaryLayout.setVisibility(summaryLayoutVisibility);
-            com.torvavo.hong.viewadapter.CommonViewAdapter.getTextViewShowline(this.summaryLayout, objSummary);
-            com.torvavo.hong.viewadapter.ListViewAdapter.setGuessItemLeft(this.tagsRecyclerView, objTags, 0);
+            com.torvavo.hong.viewadapter.ViewBindingAdapters.getTextViewShowline(this.summaryLayout, objSummary);
+            com.torvavo.hong.viewadapter.RecyclerBindingAdapters.setGuessItemLeft(this.tagsRecyclerView, objTags, 0);
             this.guestLayout.setVisibility(guestLayoutVisibility);
             TextViewBindingAdapter.setText(this.fanNumText, fanNumTextTitle);
             TextViewBindingAdapter.setText(this.summary, objSummary);
@@ -495,14 +495,14 @@ public class GuessHomeUserInfoBinding extends ViewDataBinding implements OnClick
         // is_subscribed also sets the selected state of subscribeLayout and subscribeButton, so
         // both follow the same flag as the texts.
         if ((dirtyFlags & 0x25L) != 0) {
-            com.torvavo.hong.viewadapter.CommonViewAdapter.setSelecter(this.subscribeLayout, objIsSubscribed);
+            com.torvavo.hong.viewadapter.ViewBindingAdapters.setSelecter(this.subscribeLayout, objIsSubscribed);
             TextViewBindingAdapter.setText(this.subscribeText, subscribeTextTitle);
             this.pushLayout.setVisibility(pushLayoutVisibility);
             TextViewBindingAdapter.setText(this.subscribeButton, subscribeButtonTitle);
-            com.torvavo.hong.viewadapter.CommonViewAdapter.setSelecter(this.subscribeButton, objIsSubscribed);
+            com.torvavo.hong.viewadapter.ViewBindingAdapters.setSelecter(this.subscribeButton, objIsSubscribed);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            com.torvavo.hong.viewadapter.CommonViewAdapter.setSelecter(this.pushLayout, objIsPush);
+            com.torvavo.hong.viewadapter.ViewBindingAdapters.setSelecter(this.pushLayout, objIsPush);
             TextViewBindingAdapter.setText(this.pushText, pushTextTitle);
         }
     }
@@ -518,7 +518,7 @@ public class GuessHomeUserInfoBinding extends ViewDataBinding implements OnClick
             case 1: {
                 // localize variables for thread safety
                 MyGuessHomeEntity.UserBean obj = mObj;
-                GuessItemListener event = mEvent;
+                HomeClickHandler event = mEvent;
                 if (event != null) {
                     event.onGuessHomeClick(view, obj);
                 }
@@ -527,7 +527,7 @@ public class GuessHomeUserInfoBinding extends ViewDataBinding implements OnClick
             case 2: {
                 // localize variables for thread safety
                 MyGuessHomeEntity.UserBean obj = mObj;
-                GuessItemListener event = mEvent;
+                HomeClickHandler event = mEvent;
                 if (event != null) {
                     event.onGuessHomeSubScribeClick(view, obj);
                 }
@@ -536,7 +536,7 @@ public class GuessHomeUserInfoBinding extends ViewDataBinding implements OnClick
             case 3: {
                 // localize variables for thread safety
                 MyGuessHomeEntity.UserBean obj = mObj;
-                GuessItemListener event = mEvent;
+                HomeClickHandler event = mEvent;
                 if (event != null) {
                     event.onGuessHomeSubScribeClick(view, obj);
                 }
@@ -545,7 +545,7 @@ public class GuessHomeUserInfoBinding extends ViewDataBinding implements OnClick
             case 4: {
                 // localize variables for thread safety
                 MyGuessHomeEntity.UserBean obj = mObj;
-                GuessItemListener event = mEvent;
+                HomeClickHandler event = mEvent;
                 if (event != null) {
                     event.onGuessHomePushClick(view, obj);
                 }
@@ -553,7 +553,7 @@ public class GuessHomeUserInfoBinding extends ViewDataBinding implements OnClick
             }
             case 5: {
                 // localize variables for thread safety
-                GuessItemListener event = mEvent;
+                HomeClickHandler event = mEvent;
                 if (event != null) {
                     event.onUserSummeryLayoutClick(view);
                 }
@@ -594,8 +594,8 @@ public class GuessHomeUserInfoBinding extends ViewDataBinding implements OnClick
     }
     // callback impls
     public static class SubscribeClickListener implements android.view.View.OnClickListener{
-        private GuessItemListener value;
-        public SubscribeClickListener setValue(GuessItemListener value) {
+        private HomeClickHandler value;
+        public SubscribeClickListener setValue(HomeClickHandler value) {
             this.value = value;
             // Returning null for a null listener lets the caller pass the result straight to
             // setOnClickListener, which clears the click handler.

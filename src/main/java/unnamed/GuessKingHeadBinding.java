@@ -209,7 +209,7 @@ public class GuessKingHeadBinding extends ViewDataBinding {
         // itself is not observed.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            com.torvavo.hong.viewadapter.ListViewAdapter.setSaishiList(this.saishiRecyclerView, objSaishiItemEntities);
+            com.torvavo.hong.viewadapter.RecyclerBindingAdapters.setSaishiList(this.saishiRecyclerView, objSaishiItemEntities);
         }
         // The includes are bound after their setObj calls in the same pass, so they never draw a
         // stale entity.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import android.databinding.ObservableField;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -109,7 +110,7 @@ public class GuessKingViewModel extends RefreshViewModel<GuessKingInfomationEnti
 
     public void addObservable() {
         addDisposable(RxBus.getDefault().toObservable(HomeGuessTopEntity.HomeGuessTopRightEntity.class)
-                .subscribe(new RxConsumer<HomeGuessTopEntity.HomeGuessTopRightEntity>() {
+                .subscribe(new Consumer<HomeGuessTopEntity.HomeGuessTopRightEntity>() {
                     @Override
                     public void accept(HomeGuessTopEntity.HomeGuessTopRightEntity top) throws Exception {
                         // Label events are shared over RxBus with other screens. Only a label from

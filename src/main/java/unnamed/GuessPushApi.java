@@ -1,6 +1,6 @@
 package unnamed;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import net.talnemex.bao.common.http.BaseResult;
 
@@ -15,6 +15,6 @@ public interface GuessPushApi {
      */
     @FormUrlEncoded
     @POST("/guess/subscribePush")
-    z<BaseResult> subscribePush(@Field("publisher") String publisher
+    Observable<BaseResult> subscribePush(@Field("publisher") String publisher
             ,@Field("status") String status);
 }

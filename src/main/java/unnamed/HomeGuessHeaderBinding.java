@@ -45,7 +45,7 @@ public class HomeGuessHeaderBinding extends ViewDataBinding implements OnClickLi
     @Nullable
     private final View.OnClickListener mCallback1;
     @Nullable
-    private GuessItemListener mEvent;
+    private HomeClickHandler mEvent;
     @Nullable
     private HomeGuessHeadEntity mObj;
     @NonNull
@@ -127,7 +127,7 @@ public class HomeGuessHeaderBinding extends ViewDataBinding implements OnClickLi
         // 9 and 21 are the ids of event and obj. Any other id returns false, and a value of the
         // wrong type throws ClassCastException.
         if (9 == variableId) {
-            setEvent((GuessItemListener) variable);
+            setEvent((HomeClickHandler) variable);
         }
         else if (21 == variableId) {
             setObj((HomeGuessHeadEntity) variable);
@@ -138,7 +138,7 @@ public class HomeGuessHeaderBinding extends ViewDataBinding implements OnClickLi
             return variableSet;
     }
 
-    public void setEvent(@Nullable GuessItemListener Event) {
+    public void setEvent(@Nullable HomeClickHandler Event) {
         this.mEvent = Event;
         synchronized(this) {
             // An event change reads no entity fields. It is only pushed to the banner and
@@ -149,7 +149,7 @@ public class HomeGuessHeaderBinding extends ViewDataBinding implements OnClickLi
         super.requestRebind();
     }
     @Nullable
-    public GuessItemListener getEvent() {
+    public HomeClickHandler getEvent() {
         return mEvent;
     }
 
@@ -262,7 +262,7 @@ public class HomeGuessHeaderBinding extends ViewDataBinding implements OnClickLi
             mDirtyFlags = 0;
         }
         OptionsActivityEntity objActivity = null;
-        GuessItemListener event = mEvent;
+        HomeClickHandler event = mEvent;
         String objActivityActivityImg = null;
         HomeGuessTopEntity objTop2Entity = null;
         HomeGuessHeadEntity obj = mObj;
@@ -415,7 +415,7 @@ public class HomeGuessHeaderBinding extends ViewDataBinding implements OnClickLi
             this.mboundView10.setVisibility(objActivityVisibility);
         }
         if ((dirtyFlags & 0x209L) != 0) {
-            ViewAdapter.loadImageUrl(this.mboundView10, objActivityActivityImg, true, (Drawable) null);
+            ImageBindingAdapter.loadImageUrl(this.mboundView10, objActivityActivityImg, true, (Drawable) null);
         }
         if ((dirtyFlags & 0x308L) != 0) {
             com.torvavo.hong.viewadapter.RecyclerBindingAdapters.setHeadRanking(this.rankingList, objRankingEntitys);
@@ -447,7 +447,7 @@ public class HomeGuessHeaderBinding extends ViewDataBinding implements OnClickLi
         // obj != null ? obj.activity : null
         OptionsActivityEntity objActivityObjActivity = null;
         // event
-        GuessItemListener event = mEvent;
+        HomeClickHandler event = mEvent;
 
 
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.text.TextUtils;
@@ -249,7 +250,7 @@ public class HomeGuessListViewModel extends RefreshViewModel<HomeGuessItemEntity
     public void addObservable() {
 
         addDisposable(RxBus.getDefault().toObservable(HomeGuessTopEntity.HomeGuessTopRightEntity.class)
-                .subscribe(new RxConsumer<HomeGuessTopEntity.HomeGuessTopRightEntity>() {
+                .subscribe(new Consumer<HomeGuessTopEntity.HomeGuessTopRightEntity>() {
                     @Override
                     public void accept(HomeGuessTopEntity.HomeGuessTopRightEntity top) throws Exception {
                         // The same label class is posted by other screens. contains on this
@@ -273,7 +274,7 @@ public class HomeGuessListViewModel extends RefreshViewModel<HomeGuessItemEntity
                     }
                 }));
 
-        addDisposable(RxBus.getDefault().toObservable(UrlClickType.class).subscribe(new RxConsumer<UrlClickType>() {
+        addDisposable(RxBus.getDefault().toObservable(UrlClickType.class).subscribe(new Consumer<UrlClickType>() {
             @Override
             public void accept(UrlClickType urlClickType) throws Exception {
                 // Banner clicks open a local page when openLocalPage handles the value. Otherwise
@@ -289,7 +290,7 @@ public class HomeGuessListViewModel extends RefreshViewModel<HomeGuessItemEntity
         }));
 
         addDisposable(RxBus.getDefault().toObservable(HomeRankingChangeType.class)
-                .subscribe(new RxConsumer<HomeRankingChangeType>() {
+                .subscribe(new Consumer<HomeRankingChangeType>() {
                     @Override
                     public void accept(HomeRankingChangeType homeRankingChangeType) throws Exception {
                         //榜单切换
@@ -304,7 +305,7 @@ public class HomeGuessListViewModel extends RefreshViewModel<HomeGuessItemEntity
                         }
                     }
                 }));
-        addDisposable(RxBus.getDefault().toObservable(IndexSelectType.class).subscribe(new RxConsumer<IndexSelectType>() {
+        addDisposable(RxBus.getDefault().toObservable(IndexSelectType.class).subscribe(new Consumer<IndexSelectType>() {
             @Override
             public void accept(IndexSelectType event) throws Exception {
                 // Each selected event for index 0 flips the red tab, so two selections restore it.

@@ -194,7 +194,7 @@ public class HomeGuessRankingBinding extends ViewDataBinding implements OnClickL
             avatarImageAndroidDatabindingColandroidGraphicsDrawableDrawableAvatarImageAndroidDatabindingColandroidGraphicsDrawableDrawable = getDrawableFromResource(avatarImage, R.drawable.ic_default_me_userpic);
 
         // read Obj.logo
-        ViewAdapter.setImageSrc(this.avatarImage, stringLogo, avatarImageAndroidDatabindingColandroidGraphicsDrawableDrawableAvatarImageAndroidDatabindingColandroidGraphicsDrawableDrawable);
+        ImageBindingAdapter.setImageSrc(this.avatarImage, stringLogo, avatarImageAndroidDatabindingColandroidGraphicsDrawableDrawableAvatarImageAndroidDatabindingColandroidGraphicsDrawableDrawable);
 
         // read Obj.username
         android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, objUsername);

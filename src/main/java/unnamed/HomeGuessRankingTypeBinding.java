@@ -28,7 +28,7 @@ public class HomeGuessRankingTypeBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @Nullable
-    private GuessItemListener mEvent;
+    private HomeClickHandler mEvent;
     @Nullable
     private HomeGuessHeadEntity mObj;
 
@@ -74,7 +74,7 @@ public class HomeGuessRankingTypeBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
-            setEvent((GuessItemListener) variable);
+            setEvent((HomeClickHandler) variable);
         }
         else if (21 == variableId) {
             setObj((HomeGuessHeadEntity) variable);
@@ -85,7 +85,7 @@ public class HomeGuessRankingTypeBinding extends ViewDataBinding {
             return variableSet;
     }
 
-    public void setEvent(@Nullable GuessItemListener Event) {
+    public void setEvent(@Nullable HomeClickHandler Event) {
         this.mEvent = Event;
         synchronized(this) {
             // Unlike the ranking row, an event change rebuilds the indicator adapter, because mask
@@ -96,7 +96,7 @@ public class HomeGuessRankingTypeBinding extends ViewDataBinding {
         super.requestRebind();
     }
     @Nullable
-    public GuessItemListener getEvent() {
+    public HomeClickHandler getEvent() {
         return mEvent;
     }
 
@@ -147,7 +147,7 @@ public class HomeGuessRankingTypeBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GuessItemListener event = mEvent;
+        HomeClickHandler event = mEvent;
         List<TopClassifyEntity> objTopClassifyEntities = null;
         HomeGuessHeadEntity obj = mObj;
 

@@ -272,7 +272,7 @@ public class ImageLoader2 {
                             .submit();
                     File imageFile = (File) future.get();
                 } catch (final Exception ex) {
-                    ExceptionLogger.printStackTrace(ex);
+                    LogUtils.printStackTrace(ex);
                 }
             }
         }).start();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import android.Manifest;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
@@ -45,7 +46,7 @@ public class ImagePagerViewModel extends BaseViewModel implements ViewPager.OnPa
         if (!StorageUtils.canWrite()) return;
         RxPermissions rxPermissions = new RxPermissions((FragmentActivity) getActivity());
         rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(new RxConsumer<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean bool) throws Exception {
                         // If permission is refused, nothing is saved and nothing is shown.

@@ -32,7 +32,7 @@ public class JsonUtils {
             try {
                 json = gson.toJson(src);
             } catch ( JsonSyntaxException e) {
-                ExceptionLogger.printStackTrace(e);
+                LogUtils.printStackTrace(e);
             }
         }
         return json;
@@ -41,22 +41,22 @@ public class JsonUtils {
     /**
      * Returns null for malformed JSON. Gson also returns null for null or empty input.
      */
-    public static <T> Object fromJson(String json, Class<T> cls) {
-        Object object = null;
+    public static <T> T fromJson(String json, Class<T> cls) {
+        T object = null;
         try {
             object = gson.fromJson(json, (Type) cls);
         } catch ( JsonSyntaxException e) {
-            ExceptionLogger.printStackTrace(e);
+            LogUtils.printStackTrace(e);
         }
         return object;
     }
 
-    public static Object fromJson(String json, Type type) {
-        Object object = null;
+    public static <T> T fromJson(String json, Type type) {
+        T object = null;
         try {
             object = gson.fromJson(json, type);
         } catch ( JsonSyntaxException e) {
-            ExceptionLogger.printStackTrace(e);
+            LogUtils.printStackTrace(e);
         }
         return object;
     }
@@ -69,7 +69,7 @@ public class JsonUtils {
             JSONObject jsonObject = new JSONObject(json);
             return jsonObject.getString(field);
         } catch (Exception e) {
-            ExceptionLogger.printStackTrace(e);
+            LogUtils.printStackTrace(e);
         }
         return null;
     }
@@ -79,7 +79,7 @@ public class JsonUtils {
             JSONObject jsonObject = new JSONObject(json);
             return jsonObject.getString("list");
         } catch (Exception e) {
-            ExceptionLogger.printStackTrace(e);
+            LogUtils.printStackTrace(e);
         }
         return null;
     }
@@ -89,7 +89,7 @@ public class JsonUtils {
             JSONObject jsonObject = new JSONObject(json);
             return jsonObject.getDouble(field);
         } catch (Exception e) {
-            ExceptionLogger.printStackTrace(e);
+            LogUtils.printStackTrace(e);
         }
         return null;
     }
@@ -103,7 +103,7 @@ public class JsonUtils {
             JSONObject jsonObject = new JSONObject(json);
             value = jsonObject.getInt(field);
         } catch (Exception e) {
-            ExceptionLogger.printStackTrace(e);
+            LogUtils.printStackTrace(e);
         }
         return value;
     }
@@ -122,7 +122,7 @@ public class JsonUtils {
                 json.append(line);
             }
         } catch (IOException e) {
-            ExceptionLogger.printStackTrace(e);
+            LogUtils.printStackTrace(e);
         }
 
         return json.toString();

@@ -124,8 +124,8 @@ public class LaunchActivityBinding extends ViewDataBinding {
 
 
                 if (model != null) {
-                    // read model.mUpdateAppEntityObservableField
-                    modelMUpdateAppEntity = model.mUpdateAppEntityObservableField;
+                    // read model.updateInfo
+                    modelMUpdateAppEntity = model.updateInfo;
                 }
                 // Ties local field 0 to whichever field the current model holds, so a replaced
                 // model's field no longer drives this binding.

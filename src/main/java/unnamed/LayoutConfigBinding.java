@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import net.talnemex.bao.common.base.refresh.RefreshEvent;
-import net.talnemex.bao.common.base.refresh.RefreshModel;
+import net.talnemex.bao.common.base.refresh.RefreshViewModel;
 
 /**
  * Binding for layout_config. The root Space is its only view, and it holds model, event and obj.
@@ -30,7 +30,7 @@ public class LayoutConfigBinding extends ViewDataBinding {
     private final android.support.v4.widget.Space space;
     // variables
     @Nullable
-    private RefreshModel model;
+    private RefreshViewModel model;
     @Nullable
     private RefreshEvent event;
     @Nullable
@@ -76,8 +76,8 @@ public class LayoutConfigBinding extends ViewDataBinding {
         // variable ids of model, event and obj
         if (20 == variableId) {
             // The cast throws ClassCastException if the object passed under this id is not a
-            // RefreshModel. Unknown ids return false and store nothing.
-            setModel((RefreshModel) variable);
+            // RefreshViewModel. Unknown ids return false and store nothing.
+            setModel((RefreshViewModel) variable);
         } else if (9 == variableId) {
             setEvent((RefreshEvent) variable);
         } else if (21 == variableId) {
@@ -92,12 +92,12 @@ public class LayoutConfigBinding extends ViewDataBinding {
      * Setters only store the value. They set no dirty bit and request no rebind, and
      * executeBindings reads none of the fields.
      */
-    public void setModel(@Nullable RefreshModel Model) {
+    public void setModel(@Nullable RefreshViewModel Model) {
         this.model = Model;
     }
 
     @Nullable
-    public RefreshModel getModel() {
+    public RefreshViewModel getModel() {
         return model;
     }
 

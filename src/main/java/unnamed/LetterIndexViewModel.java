@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import android.annotation.SuppressLint;
 import android.databinding.Observable;
 import android.databinding.ObservableField;
@@ -57,7 +61,7 @@ public class LetterIndexViewModel extends RefreshViewModel {
         // and 2 give [A, a1, a2, a3, B, b1, b2] with sectionPositions [0, 4]. Loading runs on io,
         // and the result is delivered on the main thread until the activity's DESTROY. The host
         // must be an RxAppCompatActivity.
-        android.databinding.Observable.create(new ObservableOnSubscribe<List<Object>>() {
+        io.reactivex.Observable.create(new ObservableOnSubscribe<List<Object>>() {
             @Override
             public void subscribe(ObservableEmitter<List<Object>> e) throws Exception {
                 // Cleared on each refresh so positions are not appended to the previous load's.
@@ -72,19 +76,19 @@ public class LetterIndexViewModel extends RefreshViewModel {
                 e.onNext(list);
             }
         }).compose(RxLifecycle.bindUntilEvent(((RxAppCompatActivity) getActivity()).lifecycle(), ActivityEvent.DESTROY))
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(RxMainScheduler.mainThread())
-                .subscribe(new RxConsumer<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         notifyDataChanged((List) o);
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
 
                     }
-                }, new ThrowingRunnable() {
+                }, new Action() {
                     @Override
                     public void run() throws Exception {
 
@@ -188,7 +192,7 @@ public class LetterIndexViewModel extends RefreshViewModel {
             }
             centerVisibility.set(View.VISIBLE);
             //2秒后隐藏中部文字
-            disposable = android.databinding.Observable.timer(2, TimeUnit.SECONDS).subscribe(new RxConsumer<Long>() {
+            disposable = io.reactivex.Observable.timer(2, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) throws Exception {
                     centerVisibility.set(View.GONE);

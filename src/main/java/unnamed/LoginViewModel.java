@@ -107,7 +107,7 @@ public class LoginViewModel extends BaseViewModel {
                         "&udid=" + udid +
                         "&unionid=" + loginResult.getBaseToken().getUnionid() +
                         "&user_name=" + loginResult.getBaseUser().getUserNickName() + "&key=YOUR_SIGN_KEY";
-                sign = Md5Utils.md5(sign).toUpperCase();
+                sign = Md5Utils2.md5(sign).toUpperCase();
                 // Sends the WeChat profile with the text gender from getSex and platform
                 // "android". It also sends the device model, app version "1.0.3" and OS version.
                 // The ninth argument is always empty.
@@ -137,7 +137,7 @@ public class LoginViewModel extends BaseViewModel {
                         MobclickAgent.onEvent(getActivity(), TextUtils.equals(returnEntity.getOpt(), "register") ? "__register" : "__login", value);
                         // Every successful path ends with the same steps in this order: log in,
                         // register the push device, then flip loginFinished last.
-                        LoginManager.getInstance().login(null);
+                        UserSessionManager.getInstance().login(null);
                         addDevice();
                         loginFinished.set(!loginFinished.get());
                     }
@@ -223,7 +223,7 @@ public class LoginViewModel extends BaseViewModel {
 
         // Joined as code, then mobile, with the key last, then MD5-hashed and upper-cased.
         String sign = "code=" + code.get() + "&mobile=" + phone.get() + "&key=YOUR_SIGN_KEY";
-        sign = Md5Utils.md5(sign).toUpperCase();
+        sign = Md5Utils2.md5(sign).toUpperCase();
         fetchData(ServiceFactory.getApiService().phoneLogin(phone.get(), code.get()), new ResponseCallback<LoginBackEntity>() {
             @Override
             public void onFail(String error) {
@@ -241,7 +241,7 @@ public class LoginViewModel extends BaseViewModel {
                 } else {
 
                     ToastUtils.showShort(returnEntity.getPrompt());
-                    LoginManager.getInstance().login(null);
+                    UserSessionManager.getInstance().login(null);
                     addDevice();
                     loginFinished.set(!loginFinished.get());
                 }
@@ -263,7 +263,7 @@ public class LoginViewModel extends BaseViewModel {
      */
     private void addDevice() {
 
-        String registrationid = AppResources.getInstance().getString(PrefKeys.umengToken);
+        String registrationid = PreferenceStore.getInstance().getString(PrefKeys.umengToken);
         fetchData(ServiceFactory.getPushService().addDevice(registrationid, "channel", DeviceUtils.getSystemModel()), new ResponseCallback<Object>() {
             @Override
             public void onSuccess(Object returnEntity) {
@@ -283,7 +283,7 @@ public class LoginViewModel extends BaseViewModel {
                 // Declining the bind still completes the login exactly as a plain phone login
                 // does.
                 dialog.dismiss();
-                LoginManager.getInstance().login(null);
+                UserSessionManager.getInstance().login(null);
                 addDevice();
                 loginFinished.set(!loginFinished.get());
             }
@@ -295,7 +295,7 @@ public class LoginViewModel extends BaseViewModel {
             }
         });
         // The width is 310dp converted to pixels for the current screen density.
-        dialog.config(binding.getRoot(), false, BaseDialog.AnimInType.TOP, DimenUtils2.dip2px(getActivity(), 310.0F), -1);
+        dialog.config(binding.getRoot(), false, BaseDialog.AnimInType.TOP, DimenUtils.dip2px(getActivity(), 310.0F), -1);
         dialog.show();
     }
 
@@ -321,7 +321,7 @@ public class LoginViewModel extends BaseViewModel {
                         "&udid=" + udid +
                         "&unionid=" + loginResult.getBaseToken().getUnionid() +
                         "&user_name=" + loginResult.getBaseUser().getUserNickName() + "&key=YOUR_SIGN_KEY";
-                sign = Md5Utils.md5(sign).toUpperCase();
+                sign = Md5Utils2.md5(sign).toUpperCase();
                 fetchData(ServiceFactory.getApiService().bindWinxin(loginResult.getBaseToken().getOpenid(),
                         loginResult.getBaseUser().getUserNickName(),
                         DeviceUtils.getZhibo8Udid(getActivity()),
@@ -339,7 +339,7 @@ public class LoginViewModel extends BaseViewModel {
                     @Override
                     public void onFail(String error) {
                         // A failed bind still completes the login, the same as a successful one.
-                        LoginManager.getInstance().login(null);
+                        UserSessionManager.getInstance().login(null);
                         addDevice();
                         loginFinished.set(!loginFinished.get());
                     }
@@ -347,7 +347,7 @@ public class LoginViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(Object returnEntity) {
 
-                        LoginManager.getInstance().login(null);
+                        UserSessionManager.getInstance().login(null);
                         addDevice();
                         loginFinished.set(!loginFinished.get());
                     }

@@ -47,7 +47,7 @@ public abstract class LongClickPopupBase implements OnTouchClickListener {
         // restores both. setTag with an int key requires a resource id.
         view.setTag(view.getId(), false);
         popupWindow.showAtLocation(view, Gravity.TOP | Gravity.START,
-                touchX - DensityUtils.dp2px(50.0F), touchY - DensityUtils.dp2px(50.0F));
+                touchX - DimenUtils.dp2px(50.0F), touchY - DimenUtils.dp2px(50.0F));
         return true;
     }
 

@@ -37,7 +37,7 @@ public class M3u8PlayWayProvider extends PlayWayProvider {
             playWayEntity[0] = new PlayWayEntity(2, dealUrls[dealUrls.length-1], dealUrls, mPlayUrlsNames);
             return playWayEntity[0];
         } catch (Exception e) {
-            ExceptionLogger.printStackTrace(e);
+            LogUtils.printStackTrace(e);
             // doReceiveUrl falls back to the plain url when this returns null
             return null;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import android.content.res.Resources;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
@@ -45,7 +46,7 @@ public class MainViewModel extends BaseViewModel {
     private void initShowCouponDialog() {
         // The flag's stored value is its own key. Any non-empty value means the dialog was shown.
         // Logged-in users never set the flag, so they can still see the dialog after logging out.
-        if (TextUtils.isEmpty(PreferenceStore.getInstance().getString(PrefKeys.mainShowCouponDialog)) && !LoginManager.getInstance().isLogin()) {
+        if (TextUtils.isEmpty(PreferenceStore.getInstance().getString(PrefKeys.mainShowCouponDialog)) && !UserSessionManager.getInstance().isLogin()) {
             CouponTipsDialogHelper.getInstance().showCouponTipsDialog(getActivity());
             PreferenceStore.getInstance().put(PrefKeys.mainShowCouponDialog, PrefKeys.mainShowCouponDialog);
         }
@@ -72,7 +73,7 @@ public class MainViewModel extends BaseViewModel {
             long time = PreferenceStore.getInstance().getLong(PrefKeys.mainShowPushFirstTime, 0L);
             // interval is added to a millisecond timestamp, so it is in milliseconds. For example,
             // 86400000 allows at most one prompt per day.
-            if (TextUtils.equals(entity.getEnable(), "enable") && !PermissionUtils.getInstance().isNotificationEnabled(getActivity())
+            if (TextUtils.equals(entity.getEnable(), "enable") && !PermissionManager.getInstance().isNotificationEnabled(getActivity())
                     && time + entity.getInterval() < new Date().getTime()) {
                 // Stored before the dialog shows, so a cancelled prompt still waits the full
                 // interval.
@@ -87,12 +88,12 @@ public class MainViewModel extends BaseViewModel {
 
                     @Override
                     public void onConfirmClick(View v) {
-                        PermissionUtils.getInstance().toAppPermissionSetting(getActivity());
+                        PermissionManager.getInstance().toAppPermissionSetting(getActivity());
                         dialog.dismiss();
                     }
                 });
                 // Width is 250dp converted to pixels; height wraps its content.
-                dialog.config(binding.getRoot(), false, DensityUtils2.dip2px(getActivity(), 250.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
+                dialog.config(binding.getRoot(), false, DimenUtils.dip2px(getActivity(), 250.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog.show();
             }
         }
@@ -103,7 +104,7 @@ public class MainViewModel extends BaseViewModel {
         // With no saved token, the device is registered when a TextChangeType event arrives. Every
         // later event registers again with that event's text.
         if (TextUtils.isEmpty(token)) {
-            addDisposable(RxBus.getDefault().toObservable(TextChangeType.class).subscribe(new RxConsumer<TextChangeType>() {
+            addDisposable(RxBus.getDefault().toObservable(TextChangeType.class).subscribe(new Consumer<TextChangeType>() {
                 @Override
                 public void accept(TextChangeType event) throws Exception {
                     addDevice(event.text);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import android.content.res.Resources;
 import android.databinding.ObservableField;
 import android.text.TextUtils;
@@ -11,7 +12,7 @@ import com.torvavo.hong.helper.update.AppUpdateManager;
 import com.torvavo.hong.utils.ServiceFactory;
 import net.talnemex.bao.common.base.BaseViewModel;
 import net.talnemex.bao.common.http.ResponseCallback;
-import zhibo8.com.cn.lib_icon.UmengPush;
+import zhibo8.com.cn.lib_icon.PrefKeys;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,12 +50,12 @@ public class MainViewModel2 extends BaseViewModel {
     private void initUmengPush() {
         // With no stored token, registration waits for a TextChangeType event carrying it.
         // Otherwise it runs at once.
-        String umengToken = AppResources.getInstance().getString(UmengPush.umengToken);
+        String umengToken = PreferenceStore.getInstance().getString(PrefKeys.umengToken);
         if (TextUtils.isEmpty(umengToken)) {
             // The subscription stays active, so every later TextChangeType event registers again
             // with that event's text.
             addDisposable(RxBus.getDefault().toObservable(TextChangeType.class)
-                    .subscribe(new BusConsumer<TextChangeType>() {
+                    .subscribe(new Consumer<TextChangeType>() {
                         @Override
                         public void accept(TextChangeType event) throws Exception {
                             addDevice(event.text);

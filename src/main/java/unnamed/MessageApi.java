@@ -3,7 +3,7 @@ package unnamed;
 import com.torvavo.hong.entity.my.MessageEntity;
 import com.torvavo.hong.entity.my.MessageListEntity;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import net.talnemex.bao.common.http.BaseResult;
 
@@ -22,21 +22,21 @@ public interface MessageApi {
      */
     @FormUrlEncoded
     @POST("/message/addDevice")
-    z<BaseResult> addDevice(@Field("push_token") String push_token
+    Observable<BaseResult> addDevice(@Field("push_token") String push_token
             ,@Field("push_platform") String push_platform
             ,@Field("deviceName") String deviceName);
 
     @FormUrlEncoded
     @POST("/message/messageList")
-    z<BaseResult<MessageEntity>> getMessageList(@Field("last_id") String last_id);
+    Observable<BaseResult<MessageEntity>> getMessageList(@Field("last_id") String last_id);
 
     @FormUrlEncoded
     @POST("/message/messageDetail")
-    z<BaseResult<MessageListEntity>> getMessageDetail(@Field("message_id") String message_id);
+    Observable<BaseResult<MessageListEntity>> getMessageDetail(@Field("message_id") String message_id);
 
     /**
      * Has no fields, so it is not form-encoded; the raw BaseResult carries no payload.
      */
     @POST("/message/outLogin")
-    z<BaseResult> outLogin();
+    Observable<BaseResult> outLogin();
 }

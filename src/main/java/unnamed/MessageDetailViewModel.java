@@ -43,13 +43,13 @@ public class MessageDetailViewModel extends BaseViewModel {
                     MessageListEntity message = (MessageListEntity) longClickItem;
                     // Html.fromHtml drops the markup, so "<b>Hi</b>" is copied as "Hi".
                     String copy_content = Html.fromHtml(message.getContent()).toString();
-                    DimenUtils2.copyToClipboard(view.getContext(), copy_content);
+                    DimenUtils.copyToClipboard(view.getContext(), copy_content);
                     ToastUtils.showShort(R.string.has_copy_connect);
                 }
             } else {
                 if (longClickItem instanceof MessageListEntity) {
                     MessageListEntity message = (MessageListEntity) longClickItem;
-                    DimenUtils2.copyToClipboard(view.getContext(), message.getCopy_content());
+                    DimenUtils.copyToClipboard(view.getContext(), message.getCopy_content());
                     ToastUtils.showShort(R.string.has_copy_connect);
                 }
             }

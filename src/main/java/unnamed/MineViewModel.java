@@ -27,7 +27,7 @@ public class MineViewModel extends BaseViewModel {
         super(object);
         channel.set(ChannelUtils.getChannel(getActivity()));
         // From here on, login and logout events keep userInfo in step.
-        LoginManager.getInstance().addUserLoginChangedListener(loginListener);
+        UserSessionManager.getInstance().addUserLoginChangedListener(loginListener);
     }
 
     @Override
@@ -75,13 +75,13 @@ public class MineViewModel extends BaseViewModel {
      */
     public void getUserInfo() {
         // Nothing is requested while logged out, and userInfo keeps its value.
-        if (LoginManager.getInstance().isLogin()) {
+        if (UserSessionManager.getInstance().isLogin()) {
             fetchData(ServiceFactory.getApiService().getUserMemberInfo(), new ResponseCallback<UserInfoEntity>() {
                 @Override
                 public void onSuccess(UserInfoEntity entity) {
                     userInfo.set(entity);
-                    // The fetched info is also stored in LoginManager, not only shown here.
-                    LoginManager.getInstance().setUserInfo(entity);
+                    // The fetched info is also stored in UserSessionManager, not only shown here.
+                    UserSessionManager.getInstance().setUserInfo(entity);
                 }
             });
         }
@@ -89,7 +89,7 @@ public class MineViewModel extends BaseViewModel {
 
     //用户详情
     public void goToLoginActivityPager(View v) {
-        if (LoginManager.getInstance().isLogin()) {
+        if (UserSessionManager.getInstance().isLogin()) {
             ARouter.getInstance().build("/my/user/info/activity").navigation();
         } else {
             ARouter.getInstance().build("/login/phone/pager").navigation();//app登录注册页面
@@ -104,7 +104,7 @@ public class MineViewModel extends BaseViewModel {
 
     //我的钱包
     public void goToMyWalletActivityPager(View v) {
-        if (LoginManager.getInstance().isLogin()) {
+        if (UserSessionManager.getInstance().isLogin()) {
             ARouter.getInstance().build("/examine/wallet/activity").navigation();
         } else {
             ARouter.getInstance().build("/login/phone/pager").navigation();

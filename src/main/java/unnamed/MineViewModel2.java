@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 import android.Manifest;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
@@ -9,6 +11,9 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.torvavo.hong.R;
 import com.torvavo.hong.entity.OptionsActivityEntity;
 import com.torvavo.hong.entity.UserInfoEntity;
@@ -247,7 +252,7 @@ public class MineViewModel2 extends BaseViewModel {
             public void onGranted() {
                 // Chosen before the picker opens, because publishImg reads this path back when the
                 // photo came from the camera. The name is the current time in seconds.
-                imagePath = StoragePaths.PHOTO_DIR + System.currentTimeMillis() / 1000 + ".jpg";
+                imagePath = StoragePaths.photoDir + System.currentTimeMillis() / 1000 + ".jpg";
                 new PhotoPickerDialog(getActivity(), imagePath).show();
             }
 
@@ -389,7 +394,7 @@ public class MineViewModel2 extends BaseViewModel {
             // Three steps in a chain: compress the file into JPEG bytes, upload them, then save
             // the returned url through updateLogo.
             fetchData(Observable.just(camera ? imagePath : mImgPath)
-                    .flatMap(new RxFunction<String, ObservableSource<byte[]>>() {
+                    .flatMap(new Function<String, ObservableSource<byte[]>>() {
                         @Override
                         public ObservableSource<byte[]> apply(String path) throws Exception {
 
@@ -401,8 +406,8 @@ public class MineViewModel2 extends BaseViewModel {
                             tempBitmap.compress(Bitmap.CompressFormat.JPEG, 10, bos);
                             return Observable.just(bos.toByteArray());
                         }
-                    }).subscribeOn(RxSchedulers.io())
-                    .flatMap(new RxFunction<byte[], ObservableSource<?>>() {
+                    }).subscribeOn(Schedulers.io())
+                    .flatMap(new Function<byte[], ObservableSource<?>>() {
                         @Override
                         public ObservableSource<?> apply(byte[] bytes) throws Exception {
                             Observable<BaseResult<UploadUserHeaderEntity>> observable;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
@@ -137,7 +138,7 @@ public class MyGuessHomeViewModel extends RefreshViewModel<HomeGuessItemEntity.G
         // Acts only on labels that belong to the current header. The look-all label opens the full
         // record screen for this user; any other label just shows its title.
         addDisposable(RxBus.getDefault().toObservable(HomeGuessTopEntity.HomeGuessTopRightEntity.class)
-                .subscribe(new BusConsumer<HomeGuessTopEntity.HomeGuessTopRightEntity>() {
+                .subscribe(new Consumer<HomeGuessTopEntity.HomeGuessTopRightEntity>() {
                     @Override
                     public void accept(HomeGuessTopEntity.HomeGuessTopRightEntity homeGuessTopRightEntity) throws Exception {
                         if (guessHome.getGuessHeadEntity().getLables().contains(homeGuessTopRightEntity)) {
@@ -150,7 +151,7 @@ public class MyGuessHomeViewModel extends RefreshViewModel<HomeGuessItemEntity.G
                     }
                 }));
 
-        addDisposable(RxBus.getDefault().toObservable(MyHomeGuessClickType.class).subscribe(new BusConsumer<MyHomeGuessClickType>() {
+        addDisposable(RxBus.getDefault().toObservable(MyHomeGuessClickType.class).subscribe(new Consumer<MyHomeGuessClickType>() {
             @Override
             public void accept(MyHomeGuessClickType myHomeGuessClickType) throws Exception {
                 if (myHomeGuessClickType.getType() == MyHomeGuessClickType.ClickType.PUSH) {
@@ -161,7 +162,7 @@ public class MyGuessHomeViewModel extends RefreshViewModel<HomeGuessItemEntity.G
             }
         }));
 
-        addDisposable(RxBus.getDefault().toObservable(StringFlagType.class).subscribe(new BusConsumer<StringFlagType>() {
+        addDisposable(RxBus.getDefault().toObservable(StringFlagType.class).subscribe(new Consumer<StringFlagType>() {
             // Keeps the subscribed flag in step with changes posted for this user, including the
             // one subscribe posts itself.
             @Override
@@ -236,11 +237,11 @@ public class MyGuessHomeViewModel extends RefreshViewModel<HomeGuessItemEntity.G
      * that preference holds.
      */
     private boolean checkPush(String title, String content) {
-        boolean isEnable = AppResources.getInstance().getBoolean(PrefKeys.guessHomeShowPushFirstDialog, false);
+        boolean isEnable = PreferenceStore.getInstance().getBoolean(PrefKeys.guessHomeShowPushFirstDialog, false);
         if (isEnable || PermissionManager.getInstance().isNotificationEnabled(getActivity())) {
             return true;
         }
-        AppResources.getInstance().put(PrefKeys.guessHomeShowPushFirstDialog, true);
+        PreferenceStore.getInstance().put(PrefKeys.guessHomeShowPushFirstDialog, true);
         ViewDataBinding mainBinding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.dialog_main, null, false);
         final BaseDialog dialog = new BaseDialog(getActivity());
         MainDialogEntity mainDialogEntity = new MainDialogEntity(title, content) {
@@ -258,7 +259,7 @@ public class MyGuessHomeViewModel extends RefreshViewModel<HomeGuessItemEntity.G
 
         mainBinding.setVariable(21, mainDialogEntity);
         // Width is 250dp converted to pixels; height wraps the content.
-        dialog.config(mainBinding.getRoot(), false, DimenUtils2.dip2px(getActivity(), 250), ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.config(mainBinding.getRoot(), false, DimenUtils.dip2px(getActivity(), 250), ViewGroup.LayoutParams.WRAP_CONTENT);
 
         dialog.show();
         return false;

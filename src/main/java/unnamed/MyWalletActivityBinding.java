@@ -34,7 +34,7 @@ public class MyWalletActivityBinding extends ViewDataBinding {
     public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
     // variables
     @Nullable
-    private WalletListHeadModel model;
+    private WalletBillViewModel model;
     // listeners
     private RechargeClickListener mModelRecharge;
     // dirty flag
@@ -69,7 +69,7 @@ public class MyWalletActivityBinding extends ViewDataBinding {
         // Id 20 selects the model. Other ids are refused, so the caller knows they were not
         // handled.
         if (20 == variableId) {
-            setModel((WalletListHeadModel) variable);
+            setModel((WalletBillViewModel) variable);
         }
         else {
             variableSet = false;
@@ -77,7 +77,7 @@ public class MyWalletActivityBinding extends ViewDataBinding {
             return variableSet;
     }
 
-    public void setModel(@Nullable WalletListHeadModel Model) {
+    public void setModel(@Nullable WalletBillViewModel Model) {
 
         this.model = Model;
         // The flag is set under the lock before notifying and requesting the rebind, so the
@@ -89,7 +89,7 @@ public class MyWalletActivityBinding extends ViewDataBinding {
         super.requestRebind();
     }
     @Nullable
-    public WalletListHeadModel getModel() {
+    public WalletBillViewModel getModel() {
         return model;
     }
 
@@ -124,7 +124,7 @@ public class MyWalletActivityBinding extends ViewDataBinding {
         }
         RechargeClickListener modelRecharge = null;
         // Read once, so the null check and the listener use the same model.
-        WalletListHeadModel model = this.model;
+        WalletBillViewModel model = this.model;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null model leaves modelRecharge null, which clears any earlier click handler
@@ -140,12 +140,12 @@ public class MyWalletActivityBinding extends ViewDataBinding {
     }
     // callback impls
     public static class RechargeClickListener implements android.view.View.OnClickListener{
-        private WalletListHeadModel value;
+        private WalletBillViewModel value;
         /**
          * Returns null for a null model, so no listener is attached without a target. The same
          * instance is reused across passes.
          */
-        public RechargeClickListener setValue(WalletListHeadModel value) {
+        public RechargeClickListener setValue(WalletBillViewModel value) {
             this.value = value;
             return (value == null) ? null : this;
         }

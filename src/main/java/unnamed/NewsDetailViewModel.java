@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
@@ -45,9 +46,9 @@ public class NewsDetailViewModel extends RefreshViewModel {
         this.newsId = newsId;
         // Every PopItemListener event on the bus opens the purchase flow, from construction
         // onwards.
-        addDisposable(RxBus.getDefault().toObservable(PopItemEvents.PopItemListener.class).subscribe(new BusConsumer<PopItemEvents.PopItemListener>() {
+        addDisposable(RxBus.getDefault().toObservable(ExamineCommentAdapter.CommentItemListener.class).subscribe(new Consumer<ExamineCommentAdapter.CommentItemListener>() {
             @Override
-            public void accept(PopItemEvents.PopItemListener o) throws Exception {
+            public void accept(ExamineCommentAdapter.CommentItemListener o) throws Exception {
                 onBuyRecommendClick();
             }
         }));
@@ -118,7 +119,7 @@ public class NewsDetailViewModel extends RefreshViewModel {
         if (TextUtils.isEmpty(commentContent.get())) {
             ToastUtils.showShort("请输入内容");
         } else {
-            if (!LoginManager.getInstance().isLogin()) {
+            if (!UserSessionManager.getInstance().isLogin()) {
                 ARouter.getInstance().build("/login/phone/pager").navigation();
             } else {
                 fetchData(ServiceFactory.getApiService().submitNewsCommend(newsId, commentContent.get()), new ResponseCallback<List<Object>>() {
@@ -143,7 +144,7 @@ public class NewsDetailViewModel extends RefreshViewModel {
         // Taps before the detail has loaded are ignored, because the prompt text and the price
         // come from it.
         if (this.newsDetail.get() != null) {//请求成功后点击有效
-            if (!LoginManager.getInstance().isLogin()) {
+            if (!UserSessionManager.getInstance().isLogin()) {
                 ARouter.getInstance().build("/login/phone/pager").navigation();
             } else {
                 ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.dialog_main, null, false);
@@ -164,7 +165,7 @@ public class NewsDetailViewModel extends RefreshViewModel {
                         dialog.dismiss();
                     }
                 });
-                dialog.config(binding.getRoot(), false, DimenUtils2.dip2px(getActivity(), 250.0F), WindowManager.LayoutParams.WRAP_CONTENT);
+                dialog.config(binding.getRoot(), false, DimenUtils.dip2px(getActivity(), 250.0F), WindowManager.LayoutParams.WRAP_CONTENT);
                 dialog.show();
             }
         }

@@ -23,8 +23,8 @@ import com.torvavo.hong.R;
 import com.torvavo.hong.entity.GuessRecommendDetailEntry;
 import com.torvavo.hong.entity.ReadGuessOddsEntity;
 import com.torvavo.hong.entityxml.ReadGuessOddsTypeEntity;
-import com.torvavo.hong.viewadapter.ReadGuessOddsViewAdapter;
-import com.torvavo.hong.viewadapter.SelecterViewAdapter;
+import com.torvavo.hong.viewadapter.RecyclerBindingAdapters;
+import com.torvavo.hong.viewadapter.ViewBindingAdapters;
 
 import java.util.List;
 
@@ -651,8 +651,8 @@ public class OddsGuessCommendBinding extends ViewDataBinding {
             this.headerText.setVisibility(noteVisibility);
             this.headerLayout.setVisibility(headerLayoutVisibility);
             this.oddsTypeRecycler.setVisibility(footballVisibility);
-            ReadGuessOddsViewAdapter.setReadGuessOddsTypeAdapter(this.oddsTypeRecycler, oddsTypeV2);
-            ReadGuessOddsViewAdapter.setReadGuessOddsAdapter(this.oddsRecycler, oddsV2);
+            RecyclerBindingAdapters.setReadGuessOddsTypeAdapter(this.oddsTypeRecycler, oddsTypeV2);
+            RecyclerBindingAdapters.setReadGuessOddsAdapter(this.oddsRecycler, oddsV2);
             this.footerLayout.setVisibility(footerLayoutVisibility);
             this.footerText.setVisibility(firstMainPushVisibility);
             TextViewBindingAdapter.setText(this.noteText, note);
@@ -661,12 +661,12 @@ public class OddsGuessCommendBinding extends ViewDataBinding {
             this.secondIcon.setVisibility(secondResultVisibility);
             this.thirdIcon.setVisibility(lastResultVisibility);
             TextViewBindingAdapter.setText(this.firstOddsText, firstOdds);
-            SelecterViewAdapter.setSelecter(this.firstOddsText, firstSelecter);
+            ViewBindingAdapters.setSelecter(this.firstOddsText, firstSelecter);
             TextViewBindingAdapter.setText(this.secondOddsText, secondOdds);
-            SelecterViewAdapter.setSelecter(this.secondOddsText, secondSelecter);
+            ViewBindingAdapters.setSelecter(this.secondOddsText, secondSelecter);
             this.schemeLayout.setVisibility(footballVisibility);
             TextViewBindingAdapter.setText(this.thirdOddsText, lastOdds);
-            SelecterViewAdapter.setSelecter(this.thirdOddsText, thirdSelecter);
+            ViewBindingAdapters.setSelecter(this.thirdOddsText, thirdSelecter);
             TextViewBindingAdapter.setText(this.goalText, goal);
             this.goalText.setVisibility(goalVisibility);
             ImageViewBindingAdapter.setImageDrawable(this.promptIcon, promptDrawable);

@@ -180,7 +180,7 @@ public class PluginInstaller {
                     }
                 });
         } else {
-            if (AppResources.getInstance().getString("play_string_recomend_donttip_version").equals(CommonUtils.getVersionName(activity))) {
+            if (PreferenceStore.getInstance().getString("play_string_recomend_donttip_version").equals(CommonUtils.getVersionName(activity))) {
                 getWeb(activity, url, prDef);
             } else if (DownloadManager.getInstance(activity).hasTaskRun(downloadUrl,
                     packageName + StoragePaths.apkSuffix)) {
@@ -205,7 +205,7 @@ public class PluginInstaller {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 if (checkBox.isChecked()) {
-                                    AppResources.getInstance().put("play_string_recomend_donttip_version", "1.0.3");
+                                    PreferenceStore.getInstance().put("play_string_recomend_donttip_version", "1.0.3");
                                 }
                                 getWeb(activity, url, prDef);
                             }

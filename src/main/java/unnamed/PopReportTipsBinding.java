@@ -163,8 +163,8 @@ public class PopReportTipsBinding extends ViewDataBinding implements android.dat
             // (0x8).
             if ((dirtyFlags & 0xdL) != 0) {
                 if (obj1 != null) {
-                    // read obj.mCopyAll
-                    objMCopyAll = obj1.mCopyAll;
+                    // read obj.titleField
+                    objMCopyAll = obj1.titleField;
                 }
                 // This runs on every pass that reads the field, so the observer follows whichever
                 // ObservableField the current obj holds.
@@ -197,8 +197,8 @@ public class PopReportTipsBinding extends ViewDataBinding implements android.dat
             if ((dirtyFlags & 0xeL) != 0) {
                 android.databinding.ObservableField<java.lang.String> objMCopyInfo;
                 if (obj1 != null) {
-                    // read obj.mCopyInfo
-                    objMCopyInfo = obj1.mCopyInfo;
+                    // read obj.subtitleField
+                    objMCopyInfo = obj1.subtitleField;
                 }
                 else {
                     objMCopyInfo = null;

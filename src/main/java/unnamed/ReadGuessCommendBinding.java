@@ -68,7 +68,7 @@ public class ReadGuessCommendBinding extends ViewDataBinding implements android.
     @NonNull
     private final ConstraintLayout rootLayout;
     @Nullable
-    private final ViewReadGuessCommendBinding guessRecommendView;
+    private final ReadGuessCommendBinding2 guessRecommendView;
     @NonNull
     private final LinearLayout couponLayout;
     @NonNull
@@ -101,7 +101,7 @@ public class ReadGuessCommendBinding extends ViewDataBinding implements android.
         this.payLayout.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.guessRecommendView = (ViewReadGuessCommendBinding) bindings[11];
+        this.guessRecommendView = (ReadGuessCommendBinding2) bindings[11];
         // The included binding is linked as a child so that it is driven through this binding.
         setContainedBinding(this.guessRecommendView);
         this.couponLayout = (LinearLayout) bindings[3];

@@ -459,7 +459,7 @@ public class ReadGuessCommendBinding2 extends ViewDataBinding {
         if ((pojo$dirtyFlags & 42L) != 0L) {
             RecyclerBindingAdapters.setGuessItemLeft(this.tagRecyclerView, objUserTags, 0);
             TextViewBindingAdapter.setText(this.fansCountText, objUserFansCount);
-            ImageBindingAdapters.setImageSrc(this.avatarImage, objUserLogo, getDrawableFromResource(this.avatarImage, R.drawable.ic_default_me_userpic));
+            ImageBindingAdapter.setImageSrc(this.avatarImage, objUserLogo, getDrawableFromResource(this.avatarImage, R.drawable.ic_default_me_userpic));
             TextViewBindingAdapter.setText(this.usernameText, objUserUsername);
             this.subscribeButton.setVisibility(subscribeButtonVisibility);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
@@ -23,7 +24,7 @@ public class RxErrorTransformer {
         };
     }
 
-    private static class ErrorResumeFunction<T> implements RxFunction<Throwable, Observable<T>> {
+    private static class ErrorResumeFunction<T> implements Function<Throwable, Observable<T>> {
 
         @Override
         public Observable<T> apply(Throwable throwable) {

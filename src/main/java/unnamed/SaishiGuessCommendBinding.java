@@ -264,11 +264,11 @@ public class SaishiGuessCommendBinding extends ViewDataBinding {
         if ((pojo$dirtyFlags & 6L) != 0L) {
             // A null logo URL is still passed to the adapter, with ic_default_team as the fallback
             // drawable.
-            ImageBindingAdapters.loadImageUrl(this.leftTeamLogo, objMatchLeftTeamLogo, false, this.getDrawableFromResource(this.leftTeamLogo, R.drawable.ic_default_team));
+            ImageBindingAdapter.loadImageUrl(this.leftTeamLogo, objMatchLeftTeamLogo, false, this.getDrawableFromResource(this.leftTeamLogo, R.drawable.ic_default_team));
             TextViewBindingAdapter.setText(this.leftTeamName, objMatchLeftTeamName);
             TextViewBindingAdapter.setText(this.matchTimeText, objMatchMatchTime);
             TextViewBindingAdapter.setText(this.leagueText, objMatchLeague);
-            ImageBindingAdapters.loadImageUrl(this.rightTeamLogo, objMatchRightTeamLogo, false, this.getDrawableFromResource(this.rightTeamLogo, R.drawable.ic_default_team));
+            ImageBindingAdapter.loadImageUrl(this.rightTeamLogo, objMatchRightTeamLogo, false, this.getDrawableFromResource(this.rightTeamLogo, R.drawable.ic_default_team));
             TextViewBindingAdapter.setText(this.rightTeamName, objMatchRightTeamName);
             TextViewBindingAdapter.setText(this.vsTipsText, objMatchVsTips);
         }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.torvavo.hong.R;
 import com.torvavo.hong.entityxml.ScorePinnedHeadEntity;
+import com.oushangfeng.pinnedsectionitemdecoration.callback.OnHeaderClickListener;
 
 import net.talnemex.bao.common.base.refresh.OnItemClickListener;
 import net.talnemex.bao.common.base.refresh.RefreshAdapter;

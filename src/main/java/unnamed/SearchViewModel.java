@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import android.databinding.ObservableField;
 import android.text.TextUtils;
 import android.view.View;
@@ -10,8 +14,8 @@ import com.torvavo.hong.bus.SearchType;
 import com.torvavo.hong.entity.search.SearchExpertItemEntity;
 import com.torvavo.hong.entity.search.SearchGuideEntity;
 import com.torvavo.hong.utils.ServiceFactory;
-import io.reactivex.ae;
-import io.reactivex.z;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
 import net.talnemex.bao.common.base.refresh.RefreshViewModel;
 import net.talnemex.bao.common.http.BaseResult;
 import net.talnemex.bao.common.http.ResponseCallback;
@@ -46,7 +50,7 @@ public class SearchViewModel extends RefreshViewModel {
     public void addObservable() {
         addDisposable(RxBus.getDefault()
                 .toObservable(SearchType.class)
-                .subscribe(new BusConsumer<SearchType>() {
+                .subscribe(new Consumer<SearchType>() {
                     @Override
                     public void accept(SearchType searchTpye) throws Exception {
                         // Only searches posted with showHistory set are recorded. The input
@@ -66,7 +70,7 @@ public class SearchViewModel extends RefreshViewModel {
 
         addDisposable(RxBus.getDefault()
                 .toObservable(HistoryType.class)
-                .subscribe(new BusConsumer<HistoryType>() {
+                .subscribe(new Consumer<HistoryType>() {
                     @Override
                     public void accept(HistoryType searchTpye) throws Exception {
                         deleteHistory(searchTpye.getHistory());
@@ -83,12 +87,12 @@ public class SearchViewModel extends RefreshViewModel {
     public void onRefresh() {
         // Pairs the stored history with the hot-expert response and puts the history inside that
         // response's data, so one callback fills both the header and the list.
-        fetchData(z.zip(z.just(getHistory()),
-                ServiceFactory.getApiService().getHotExpertUser().flatMap(new RxFunction<BaseResult<SearchGuideEntity>, ae<BaseResult<SearchGuideEntity>>>() {
+        fetchData(Observable.zip(Observable.just(getHistory()),
+                ServiceFactory.getApiService().getHotExpertUser().flatMap(new Function<BaseResult<SearchGuideEntity>, ObservableSource<BaseResult<SearchGuideEntity>>>() {
                     // Forces a success status and non-null data, so the combiner below can always
                     // call getData() even when the server leaves them out.
                     @Override
-                    public ae<BaseResult<SearchGuideEntity>> apply(BaseResult<SearchGuideEntity> searchGuideEntityBaseResult) throws Exception {
+                    public ObservableSource<BaseResult<SearchGuideEntity>> apply(BaseResult<SearchGuideEntity> searchGuideEntityBaseResult) throws Exception {
                         //防止服务器没传
 
                         if (!"success".equals(searchGuideEntityBaseResult.getStatus())) {
@@ -97,11 +101,11 @@ public class SearchViewModel extends RefreshViewModel {
                         if (searchGuideEntityBaseResult.getData() == null) {
                             searchGuideEntityBaseResult.setData(new SearchGuideEntity());
                         }
-                        return z.just(searchGuideEntityBaseResult);
+                        return Observable.just(searchGuideEntityBaseResult);
                     }
                 }),
 
-                new RxBiFunction<List<String>, BaseResult<SearchGuideEntity>, BaseResult<SearchGuideEntity>>() {
+                new BiFunction<List<String>, BaseResult<SearchGuideEntity>, BaseResult<SearchGuideEntity>>() {
                     @Override
                     public BaseResult<SearchGuideEntity> apply(List<String> strings, BaseResult<SearchGuideEntity> searchGuideEntityBaseResult) throws Exception {
                         searchGuideEntityBaseResult.getData().setHistoryList(strings);
@@ -145,14 +149,14 @@ public class SearchViewModel extends RefreshViewModel {
      * 获取搜索历史
      */
     private List<String> getHistory() {
-        String history = AppResources.getInstance().getString(historyKey);
+        String history = PreferenceStore.getInstance().getString(historyKey);
         // Missing or empty storage, including the value clearAllHistory stores, reads as an empty
         // list.
         if (TextUtils.isEmpty(history)) {
             return new ArrayList<>();
         }
         // Gson builds an ArrayList here, so callers can remove and insert entries.
-        return new Gson().fromJson(history, new TypeTokenHolder<List<String>>() {
+        return new Gson().fromJson(history, new TypeToken<List<String>>() {
         }.getType());
     }
 
@@ -177,7 +181,7 @@ public class SearchViewModel extends RefreshViewModel {
         }
 
         String historyStr = JsonUtils.toJson(history);
-        AppResources.getInstance().put(historyKey, historyStr);
+        PreferenceStore.getInstance().put(historyKey, historyStr);
     }
 
     /**
@@ -199,7 +203,7 @@ public class SearchViewModel extends RefreshViewModel {
         }
 
         String historyStr = JsonUtils.toJson(history);
-        AppResources.getInstance().put(historyKey, historyStr);
+        PreferenceStore.getInstance().put(historyKey, historyStr);
     }
 
     /**
@@ -207,7 +211,7 @@ public class SearchViewModel extends RefreshViewModel {
      */
     public void clearAllHistory(View view) {
         // getHistory reads this stored value back as an empty list.
-        AppResources.getInstance().put(historyKey, "");
+        PreferenceStore.getInstance().put(historyKey, "");
         historyVisible.set(false);
         notifyDataChanged(getHistory());
     }

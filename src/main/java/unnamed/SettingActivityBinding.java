@@ -164,7 +164,7 @@ public class SettingActivityBinding extends ViewDataBinding {
     }
 
     /**
-     * Slot 0 is model.versionInfo and slot 1 is model.settingInfo, as registered in
+     * Slot 0 is model.versionText and slot 1 is model.settingInfo, as registered in
      * executeBindings; any other slot is ignored.
      */
     @Override
@@ -216,7 +216,7 @@ public class SettingActivityBinding extends ViewDataBinding {
         java.lang.String modelSettingInfoWxNickname = null;
         java.lang.String modelSettingInfoMobile = null;
         if ((dirtyFlags & 0x8L) != 0) {
-            if (SessionManager.getInstance().isLogin()) {
+            if (UserSessionManager.getInstance().isLogin()) {
                 dirtyFlags |= 0x80L;
             } else {
                 dirtyFlags |= 0x40L;
@@ -259,12 +259,12 @@ public class SettingActivityBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                 ObservableField<java.lang.String> modelVersionInfo;
                 if (model != null) {
-                    modelVersionInfo = model.versionInfo;
+                    modelVersionInfo = model.versionText;
                 } else {
                     modelVersionInfo = null;
                 }
                 // Slot 0 follows whatever field the current model holds. Passing null drops the
-                // previous registration, so a discarded model's versionInfo no longer triggers
+                // previous registration, so a discarded model's versionText no longer triggers
                 // passes.
                 updateRegistration(0, modelVersionInfo);
                 if (modelVersionInfo != null) {
@@ -374,7 +374,7 @@ public class SettingActivityBinding extends ViewDataBinding {
     // Login state is not observed. The logout text is re-checked only on a full rebind, so
     // setModel or a change in either observable leaves its visibility as it was.
     if ((dirtyFlags & 0x8L) != 0) {
-            this.logoutText.setVisibility(SessionManager.getInstance().isLogin() ? View.VISIBLE : View.GONE);
+            this.logoutText.setVisibility(UserSessionManager.getInstance().isLogin() ? View.VISIBLE : View.GONE);
     }
     }
     // Listener Stub Implementations

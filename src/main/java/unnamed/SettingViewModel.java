@@ -70,7 +70,7 @@ public class SettingViewModel extends BaseViewModel {
 
             }
         });
-        LoginManager.getInstance().logout();
+        UserSessionManager.getInstance().logout();
         ToastUtils.showLong(getActivity().getString(R.string.logout_succeed));
         getActivity().finish();
     }

@@ -167,7 +167,7 @@ public class SettingViewModel2 extends BaseViewModel {
                     sb.append("=");
                     sb.append(appkey);
 
-                    Md5Utils.md5(sb.toString()).toUpperCase();
+                    Md5Utils2.md5(sb.toString()).toUpperCase();
 
                     fetchData(ServiceFactory.getApiService().bindWinxin(
                             loginResult.getBaseToken().getOpenid(),

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import android.Manifest;
 import android.content.Intent;
 import android.databinding.ObservableBoolean;
@@ -12,7 +13,7 @@ import com.torvavo.hong.ui.examination.ExamineMainActivity;
 import com.torvavo.hong.utils.ServiceFactory;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
-import io.reactivex.z;
+import io.reactivex.Observable;
 import net.talnemex.bao.common.base.BaseViewModel;
 import net.talnemex.bao.common.http.ResponseCallback;
 
@@ -37,7 +38,7 @@ public class SplashViewModel extends BaseViewModel {
         updateInfo.set(AppUpdateManager.getInstance().getmUpdateAppEntity());
         // Both outcomes continue to the main screen, so the permission result never blocks
         // startup.
-        PermissionUtils.getInstance().request(getActivity(), new BasePermissionCallback() {
+        PermissionManager.getInstance().request(getActivity(), new BasePermissionCallback() {
             @Override
             public void onGranted() {
                 toMainActivity();
@@ -53,10 +54,10 @@ public class SplashViewModel extends BaseViewModel {
     private void toMainActivity() {
         // The 2-second delay starts after the permission result. Binding to DESTROY stops
         // navigation if the activity is destroyed first. The cast requires an RxAppCompatActivity.
-        addDisposable(z
+        addDisposable(Observable
                 .timer(2, TimeUnit.SECONDS)
                 .compose(((RxAppCompatActivity) getActivity()).<Long>bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(new RxConsumer<Long>() {
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         // With no cached or fetched info yet, this falls through to MainActivity.

@@ -209,9 +209,9 @@ public class TitleTowTabsBinding extends ViewDataBinding implements android.data
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.torvavo.hong.viewadapter.ViewAdapter.setSelecter(this.leftTab, leftTabSelected);
-            com.torvavo.hong.viewadapter.ViewAdapter.setSelecter(this.centerTab, centerTabSelected);
-            com.torvavo.hong.viewadapter.ViewAdapter.setSelecter(this.rightTab, rightTabSelected);
+            com.torvavo.hong.viewadapter.ViewBindingAdapters.setSelecter(this.leftTab, leftTabSelected);
+            com.torvavo.hong.viewadapter.ViewBindingAdapters.setSelecter(this.centerTab, centerTabSelected);
+            com.torvavo.hong.viewadapter.ViewBindingAdapters.setSelecter(this.rightTab, rightTabSelected);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -187,7 +187,7 @@ public class UserInfoActivityBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3dL) != 0) {
                 // The entity is fetched again on each pass that reaches here. A different instance
                 // from getUserInfo is therefore picked up only when some bit in 0x3d is set.
-                UserInfoEntity uiModel = SessionManager.getInstance().getUserInfo();
+                UserInfoEntity uiModel = UserSessionManager.getInstance().getUserInfo();
 
                 // The entity itself is registered, so its property changes arrive through
                 // onFieldChange. A null entity drops the old registration, and null values are

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.text.TextUtils;
@@ -71,7 +72,7 @@ public class WalletBillViewModel extends RefreshViewModel {
         }
 
         // In withdrawal lists (billType "2"), an EmptyType event reloads from the first page.
-        addDisposable(RxBus.getDefault().toObservable(EmptyType.class).subscribe(new RxConsumer<EmptyType>() {
+        addDisposable(RxBus.getDefault().toObservable(EmptyType.class).subscribe(new Consumer<EmptyType>() {
             @Override
             public void accept(EmptyType type) throws Exception {
                 if (TextUtils.equals(billType, "2")) {

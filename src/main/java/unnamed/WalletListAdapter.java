@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.torvavo.hong.R;
 import com.torvavo.hong.entity.wallet.WalletInfoEntity;
 import com.torvavo.hong.entityxml.WalletBillListEntity;
+import com.oushangfeng.pinnedsectionitemdecoration.callback.OnHeaderClickListener;
 
 import net.talnemex.bao.common.base.refresh.OnItemClickListener;
 import net.talnemex.bao.common.base.refresh.RefreshAdapter;

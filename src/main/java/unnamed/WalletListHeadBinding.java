@@ -60,9 +60,9 @@ public class WalletListHeadBinding extends ViewDataBinding {
     public final TextView tvBillTitle;
     // variables
     @Nullable
-    private WalletListHeadModel model;
+    private WalletBillViewModel model;
     @Nullable
-    private WalletActions.WalletBillItemClickListener event;
+    private WalletListAdapter.WalletClickListener event;
     @Nullable
     private WalletInfoEntity obj;
     // listeners
@@ -124,10 +124,10 @@ public class WalletListHeadBinding extends ViewDataBinding {
         // These ids must match the ones the setters pass to notifyPropertyChanged. Any other id
         // returns false and stores nothing.
         if (20 == variableId) {
-            setModel((WalletListHeadModel) variable);
+            setModel((WalletBillViewModel) variable);
         }
         else if (9 == variableId) {
-            setEvent((WalletActions.WalletBillItemClickListener) variable);
+            setEvent((WalletListAdapter.WalletClickListener) variable);
         }
         else if (21 == variableId) {
             setObj((WalletInfoEntity) variable);
@@ -138,17 +138,17 @@ public class WalletListHeadBinding extends ViewDataBinding {
             return variableSet;
     }
 
-    public void setModel(@Nullable WalletListHeadModel model) {
+    public void setModel(@Nullable WalletBillViewModel model) {
         // No dirty bit or notification is raised here, and executeBindings never reads model, so
         // setting it never causes a rebind.
         this.model = model;
     }
     @Nullable
-    public WalletListHeadModel getModel() {
+    public WalletBillViewModel getModel() {
         return model;
     }
 
-    public void setEvent(@Nullable WalletActions.WalletBillItemClickListener event) {
+    public void setEvent(@Nullable WalletListAdapter.WalletClickListener event) {
         this.event = event;
         synchronized(this) {
             // Only the row's click listener is rebound for this bit.
@@ -158,7 +158,7 @@ public class WalletListHeadBinding extends ViewDataBinding {
         super.requestRebind();
     }
     @Nullable
-    public WalletActions.WalletBillItemClickListener getEvent() {
+    public WalletListAdapter.WalletClickListener getEvent() {
         return event;
     }
 
@@ -194,7 +194,7 @@ public class WalletListHeadBinding extends ViewDataBinding {
         boolean objIncomeTvIncomeAndroidIsEmptyTvIncomeViewGONEInteger0 = false;
         boolean objPayTvPayAndroidIsEmptyTvPayViewGONEInteger0 = false;
         AllBillClickListener eventOnAllBillClickAndroidViewViewAllBillClickListener = null;
-        unnamed.WalletActions.WalletBillItemClickListener event = this.event;
+        WalletListAdapter.WalletClickListener event = this.event;
         com.torvavo.hong.entity.wallet.WalletInfoEntity obj = this.obj;
         int objIncomeTvIncomeAndroidVisibilityLongGONEViewVISIBLE = 0;
         int objPayTvPayAndroidVisibilityLongGONEViewVISIBLE = 0;
@@ -285,8 +285,8 @@ public class WalletListHeadBinding extends ViewDataBinding {
     }
     // Listener Stub Implementations
     public static class AllBillClickListener implements android.view.View.OnClickListener{
-        private WalletActions.WalletBillItemClickListener value;
-        public AllBillClickListener setValue(WalletActions.WalletBillItemClickListener value) {
+        private WalletListAdapter.WalletClickListener value;
+        public AllBillClickListener setValue(WalletListAdapter.WalletClickListener value) {
             this.value = value;
             // Returning null when value is null lets the caller install no listener, rather than
             // one whose onClick would dereference null.

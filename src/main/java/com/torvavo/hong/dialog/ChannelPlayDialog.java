@@ -1,5 +1,10 @@
 package com.torvavo.hong.dialog;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,15 +18,10 @@ import com.torvavo.hong.entity.detail.play.PlayWayEntity;
 import com.torvavo.hong.utils.ServiceFactory;
 
 import io.reactivex.disposables.Disposable;
-import unnamed.BusConsumer;
 import unnamed.LogUtils;
 import unnamed.PlayWayFactory;
 import unnamed.PluginInstaller;
 import unnamed.RealmLogger;
-import unnamed.RxFunction;
-import unnamed.RxMainScheduler;
-import unnamed.RxSchedulers;
-import unnamed.ThrowingRunnable;
 import unnamed.ToastUtils;
 
 /**
@@ -49,9 +49,9 @@ public class ChannelPlayDialog extends BaseDialog {
     private void loadStreamInfo(){
         disposable = ServiceFactory.getApiService()
                 .getChannelData(channelId)
-                .subscribeOn(RxSchedulers.io())
-                .unsubscribeOn(RxSchedulers.io())
-                .map(new RxFunction<ChannelDetailEntity, PlayWayEntity>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .map(new Function<ChannelDetailEntity, PlayWayEntity>() {
                     @Override
                     public PlayWayEntity apply(ChannelDetailEntity channel) throws Exception {
                         // Stored so the consumers can fall back to the channel's own url; without
@@ -66,8 +66,8 @@ public class ChannelPlayDialog extends BaseDialog {
                         }
                         return playWayEntity;
                     }
-                }).observeOn(RxMainScheduler.mainThread())
-                .subscribe(new BusConsumer<PlayWayEntity>() {
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<PlayWayEntity>() {
                     @Override
                     public void accept(PlayWayEntity entity) throws Exception {
                         // Every branch ends in dismiss(), so the dialog never stays open after the
@@ -157,7 +157,7 @@ public class ChannelPlayDialog extends BaseDialog {
                         }
                         dismiss();
                     }
-                }, new BusConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     // Any failure in the request or in the mapping shows the same "not supported"
                     // toast and closes the dialog.
                     @Override
@@ -165,7 +165,7 @@ public class ChannelPlayDialog extends BaseDialog {
                         ToastUtils.showShort(R.string.now_not_support);
                         dismiss();
                     }
-                }, new ThrowingRunnable() {
+                }, new Action() {
                     // Also runs after a successful item, so dismiss() can be reached twice for one
                     // request.
                     @Override

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.torvavo.hong.utils.SpanUtils;
 
 import unnamed.AppContextHolder;
-import unnamed.DensityUtils;
+import unnamed.DimenUtils;
 
 /**
  * Coupon row model. The selection flag is observable so a list can redraw the row when it is
@@ -80,7 +80,7 @@ public class CouponEntity extends BaseObservable {
             return new SpanUtils()
                     .append(title.substring(0, 1))
                     .append(title.substring(1, title.length()))
-                    .setFontSize(DensityUtils.sp2px(AppContextHolder.getContext(), 18))
+                    .setFontSize(DimenUtils.sp2px(AppContextHolder.getContext(), 18))
                     .create();
         } else if (TextUtils.isEmpty(title)){
             return new SpannableStringBuilder("");

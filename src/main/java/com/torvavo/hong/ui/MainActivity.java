@@ -21,6 +21,9 @@ import com.torvavo.hong.ui.score.ScoreTypeFragment;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.talnemex.bao.common.base.AppManager;
 import net.talnemex.bao.common.base.BaseActivity;
 import net.talnemex.bao.common.base.adapter.FragmentPagerItem;
@@ -30,10 +33,7 @@ import net.talnemex.bao.common.widget.titlebar.widget.CommonTitleBar;
 
 import unnamed.ActivityMainBinding;
 import unnamed.ItemMainBottomBinding;
-import unnamed.ItemSelectionListener;
 import unnamed.MainViewModel;
-import unnamed.NavigatorAdapter;
-import unnamed.PagerIndicator;
 import unnamed.RxBus;
 import unnamed.ToastUtils;
 
@@ -133,7 +133,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         CommonNavigator commonNavigator = new CommonNavigator(this);
         // Adjust mode makes the tab titles share the width evenly.
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -141,7 +141,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             }
 
             @Override
-            public ItemSelectionListener getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
                 ItemMainBottomBinding itemMainBottomBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_main_bottom, null, false);
                 itemMainBottomBinding.setBottomTab(viewModel.bottomTabs.get().get(index));
@@ -182,7 +182,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 // No indicator line is drawn under the tabs.
                 return null;
             }

@@ -12,7 +12,7 @@ import net.talnemex.bao.common.widget.titlebar.widget.CommonTitleBar;
 
 import unnamed.CouponListAdapter;
 import unnamed.CouponListViewModel;
-import unnamed.DimenUtils2;
+import unnamed.DimenUtils;
 import unnamed.LayoutBaseRefreshBinding;
 
 /**
@@ -38,7 +38,7 @@ public class MyCouponActivity extends BaseRefreshActivity<CouponListAdapter, Lay
         // The 16dp side margins are applied only when the list sits directly in a
         // SmartRefreshLayout; otherwise the margins are left unchanged.
         if (recyclerView.getLayoutParams() instanceof SmartRefreshLayout.LayoutParams) {
-            ((SmartRefreshLayout.LayoutParams) recyclerView.getLayoutParams()).setMargins(DimenUtils2.dip2px(this, 16.0F), 0, DimenUtils2.dip2px(this, 16.0F), 0);
+            ((SmartRefreshLayout.LayoutParams) recyclerView.getLayoutParams()).setMargins(DimenUtils.dip2px(this, 16.0F), 0, DimenUtils.dip2px(this, 16.0F), 0);
         }
     }
 

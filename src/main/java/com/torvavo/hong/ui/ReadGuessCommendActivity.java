@@ -79,7 +79,7 @@ public class ReadGuessCommendActivity extends BaseActivity<ReadGuessCommendBindi
         super.setTitleBarInfo(titleBar);
         titleBar.setCenterText(getString(R.string.read_recommend));
         titleBar.setRightIcon(R.drawable.ic_read_title_share);
-        titleBar.setListener(new CommonTitleBar.b() {
+        titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
                 // Only action 4 is handled; it shares the content of scrollView2.

@@ -1,5 +1,6 @@
 package com.torvavo.hong.utils;
 
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
 import com.torvavo.hong.entity.CityEntity;
 import com.torvavo.hong.entity.CountryCodeListEntity;
@@ -8,7 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.JsonUtils;
-import unnamed.TypeTokenHolder;
 
 public class CityDataLoader {
 
@@ -19,7 +19,7 @@ public class CityDataLoader {
     public static CityEntity.CityPickerBean getCityBeanData() {
         String json = JsonUtils.getAssetJson("province.json");
 
-        List<CityEntity> data = new Gson().fromJson(json, new TypeTokenHolder<List<CityEntity>>(){}.getType());
+        List<CityEntity> data = new Gson().fromJson(json, new TypeToken<List<CityEntity>>(){}.getType());
         CityEntity.CityPickerBean bean = new CityEntity.CityPickerBean();
 
         for (int i=0; i< data.size(); ++i) {
@@ -48,7 +48,7 @@ public class CityDataLoader {
 
     public static List<CountryCodeListEntity> getCountryCodeList() {
         String json = JsonUtils.getAssetJson("country.txt");
-        List<CountryCodeListEntity> data =  JsonUtils.fromJson(json, new TypeTokenHolder<List<CountryCodeListEntity>>(){}.getType());
+        List<CountryCodeListEntity> data =  JsonUtils.fromJson(json, new TypeToken<List<CountryCodeListEntity>>(){}.getType());
         return data;
     }
 }

@@ -56,7 +56,7 @@ import unnamed.ReportAdapter;
 import unnamed.SaishiAdapter;
 import unnamed.DialogUpdateAdapter;
 import unnamed.WalletDetailAdapter;
-import unnamed.DimenUtils2;
+import unnamed.DimenUtils;
 
 /**
  * BindingAdapter 基础类, 设置recycleview初始化数据
@@ -73,16 +73,16 @@ public class RecyclerBindingAdapters {
         // values are treated as 0.
         int left = 0, right = 0, top = 0, bottom = 0;
         if (leftMargin > 0) {
-            left = DimenUtils2.dip2px(view.getContext(), leftMargin);
+            left = DimenUtils.dip2px(view.getContext(), leftMargin);
         }
         if (topMargin > 0) {
-            top = DimenUtils2.dip2px(view.getContext(), topMargin);
+            top = DimenUtils.dip2px(view.getContext(), topMargin);
         }
         if (rightMargin > 0) {
-            right = DimenUtils2.dip2px(view.getContext(), rightMargin);
+            right = DimenUtils.dip2px(view.getContext(), rightMargin);
         }
         if (bottomMargin > 0) {
-            bottom = DimenUtils2.dip2px(view.getContext(), bottomMargin);
+            bottom = DimenUtils.dip2px(view.getContext(), bottomMargin);
         }
 
         // Each of these LayoutParams types is a sibling subclass of MarginLayoutParams, so the
@@ -406,11 +406,11 @@ public class RecyclerBindingAdapters {
         // fourteenth of it. Multiplying before dividing keeps integer precision. For a 1080 px
         // wide screen: 1080 * 1378 / 750 = 1984, and 1984 / 14 = 141 px per item, because integer
         // division truncates both times.
-        adapter.setItemHeight((DimenUtils2.getScreenWidth(recyclerView.getContext()) * 1378 / 750) / 14);
+        adapter.setItemHeight((DimenUtils.getScreenWidth(recyclerView.getContext()) * 1378 / 750) / 14);
         ViewGroup.LayoutParams layoutParams = recyclerView.getLayoutParams();
         // This must match the height used for the item size above, so the 14 rows of items fill
         // exactly this height. It relies on the view already having layout params.
-        layoutParams.height = (DimenUtils2.getScreenWidth(recyclerView.getContext()) * 1378 / 750);
+        layoutParams.height = (DimenUtils.getScreenWidth(recyclerView.getContext()) * 1378 / 750);
         recyclerView.setLayoutParams(layoutParams);
         recyclerView.setAdapter(adapter);
     }

@@ -32,6 +32,9 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.talnemex.bao.common.base.refresh.OnTouchClickListener;
 import net.talnemex.bao.common.widget.AdapterFlowLayout;
 import net.talnemex.bao.common.widget.CommonIndicatorView;
@@ -40,11 +43,7 @@ import net.talnemex.bao.common.widget.titlebar.widget.CommonTitleBar;
 import unnamed.ImageLoader2;
 import unnamed.ImageResetWebViewClient;
 import unnamed.DimenUtils;
-import unnamed.NavigatorAdapter;
-import unnamed.PagerIndicator;
-import unnamed.ItemSelectionListener;
 import unnamed.RxBus;
-import unnamed.DimenUtils2;
 import unnamed.SearchHotAdapter;
 
 /**
@@ -202,8 +201,8 @@ public class ViewBindingAdapters {
     public static void setViewPadding(View view, int paddingLeft, int paddingTop, int paddingRight, int paddingBottom) {
         // All four attributes are required by this adapter, and each value is converted from dp to
         // px.
-        view.setPadding(DimenUtils2.dip2px(view.getContext(), paddingLeft), DimenUtils2.dip2px(view.getContext(), paddingTop),
-                DimenUtils2.dip2px(view.getContext(), paddingRight), DimenUtils2.dip2px(view.getContext(), paddingBottom));
+        view.setPadding(DimenUtils.dip2px(view.getContext(), paddingLeft), DimenUtils.dip2px(view.getContext(), paddingTop),
+                DimenUtils.dip2px(view.getContext(), paddingRight), DimenUtils.dip2px(view.getContext(), paddingBottom));
     }
 
     /**
@@ -247,7 +246,7 @@ public class ViewBindingAdapters {
     }
 
     @BindingAdapter(value = {"onCommonTitleClick"})
-    public static void setCommonTitleBarOnClick(CommonTitleBar commonTitleBar, CommonTitleBar.TitleBarListener onClickListener) {
+    public static void setCommonTitleBarOnClick(CommonTitleBar commonTitleBar, CommonTitleBar.OnTitleBarListener onClickListener) {
         if (commonTitleBar != null) {
             commonTitleBar.setListener(onClickListener);
         }
@@ -316,14 +315,14 @@ public class ViewBindingAdapters {
         CommonNavigator commonNavigator = new CommonNavigator(magicIndicator.getContext());
         // Adjust mode spreads the titles across the full width instead of letting them scroll.
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return items.size();
             }
 
             @Override
-            public ItemSelectionListener getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 CommonIndicatorView commonIndicatorView = new CommonIndicatorView(context, items.get(index).getTitle());
                 commonIndicatorView.setNormalColor(magicIndicator.getContext().getResources().getColor(R.color.text_color_333333));
                 commonIndicatorView.setSelectedColor(magicIndicator.getContext().getResources().getColor(R.color.text_color_f84027));
@@ -343,7 +342,7 @@ public class ViewBindingAdapters {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 // With no indicator returned, the selection shows only through the title colors.
                 return null;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppResources;
+import unnamed.PreferenceStore;
 
 /**
  * Both lists start empty rather than null. Only clearAllHistory touches stored data.
@@ -31,7 +31,7 @@ public class SearchGuideEntity {
      * historyList is not changed here.
      */
     public void clearAllHistory(View view){
-        AppResources.getInstance().put(SP_KEY_SEARCH_HISTORY,"");
+        PreferenceStore.getInstance().put(SP_KEY_SEARCH_HISTORY,"");
 
     }
 

@@ -73,7 +73,7 @@ public class DownloadManager {
     public void downLoad(String url, String filename) {
         DownloadTaskListener listener = initListener(url, filename);
 
-        final DownloadTask task = new DownloadTask.Builder(url, new File(StoragePaths.APK_DIR))
+        final DownloadTask task = new DownloadTask.Builder(url, new File(StoragePaths.apkDir))
                 .setFilename(filename)
                 .setPassIfAlreadyCompleted(false)
                 .setMinIntervalMillisCallbackProcess(80)
@@ -101,7 +101,7 @@ public class DownloadManager {
         // Needs both a recorded completion and the file on disk. The path is joined by plain
         // concatenation, so it matches the download target only when APK_DIR ends with a
         // separator.
-        return completedFiles.contains(filename) && new File(StoragePaths.APK_DIR + filename).exists();
+        return completedFiles.contains(filename) && new File(StoragePaths.apkDir + filename).exists();
     }
 
     private DownloadTaskListener initListener(final String url, final String filename) {
@@ -120,9 +120,9 @@ public class DownloadManager {
         intent.setAction("cancel_download");
         // Limits the cancel broadcast to receivers in this app.
         intent.setPackage(context.getPackageName());
-        // Every cancel intent has the same action, package and request code 0. With
-        // FLAG_UPDATE_CURRENT, each call replaces the extras of the existing PendingIntent.
-        listener.setPendingIntent(PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
+        // The request code comes from the url, so each download keeps its own cancel intent;
+        // FLAG_UPDATE_CURRENT refreshes the extras when the same url is downloaded again.
+        listener.setPendingIntent(PendingIntent.getBroadcast(context, url.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT));
 
         listener.setUrl(url);
         listener.initNotification(filename);
@@ -191,7 +191,7 @@ public class DownloadManager {
 
             builder.show();
         } else if (completedFiles.contains(filename)) {
-            File file = new File(StoragePaths.APK_DIR + filename);
+            File file = new File(StoragePaths.apkDir + filename);
             CommonUtils.installApk(context, file);
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);

@@ -1,5 +1,9 @@
 package com.torvavo.hong.helper.update;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.databinding.DataBindingUtil;
@@ -25,15 +29,11 @@ import java.io.IOException;
 import net.talnemex.bao.common.http.BaseResult;
 
 import unnamed.AppContextHolder;
-import unnamed.AppResources;
-import unnamed.DimenUtils2;
+import unnamed.PreferenceStore;
+import unnamed.DimenUtils;
 import unnamed.JsonUtils;
 import unnamed.LogUtils;
-import unnamed.RxMainScheduler;
-import unnamed.RxSchedulers;
-import unnamed.ThrowingRunnable;
 import unnamed.ToastUtils;
-import unnamed.BusConsumer;
 
 import zhibo8.com.cn.lib_icon.PrefKeys;
 import zhibo8.com.cn.lib_icon.StoragePaths;
@@ -48,17 +48,17 @@ public class AppUpdateManager {
 
     @SuppressLint("CheckResult")
     public void update(final Activity activity, final boolean silent) {
-        ServiceFactory.getApiService().getOpenInfo().subscribeOn(RxSchedulers.io())
-                .unsubscribeOn(RxSchedulers.io()).observeOn(RxMainScheduler.mainThread()).subscribe(new BusConsumer<Object>() {
+        ServiceFactory.getApiService().getOpenInfo().subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 checkNewVersion(activity, JsonUtils.toJson(o), silent);
             }
-        }, new BusConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
             }
-        }, new ThrowingRunnable() {
+        }, new Action() {
             @Override
             public void run() throws Exception {
 
@@ -67,8 +67,8 @@ public class AppUpdateManager {
     }
 
     public void loadConfig() {
-        ServiceFactory.getApiService().getOpenInfo().subscribeOn(RxSchedulers.io())
-                .unsubscribeOn(RxSchedulers.io()).observeOn(RxMainScheduler.mainThread()).subscribe(new BusConsumer<Object>() {
+        ServiceFactory.getApiService().getOpenInfo().subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 BaseResult result = JsonUtils.fromJson(JsonUtils.toJson(o), BaseResult.class);
@@ -79,11 +79,11 @@ public class AppUpdateManager {
                     }
                 }
             }
-        }, new BusConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
             }
-        }, new ThrowingRunnable() {
+        }, new Action() {
             @Override
             public void run() throws Exception {
 
@@ -113,7 +113,7 @@ public class AppUpdateManager {
      */
     public UpdateAppEntity getmUpdateAppEntity() {
         if (updateEntity == null) {
-            updateEntity = JsonUtils.fromJson(AppResources.getInstance().getString(PrefKeys.appStartInfo), UpdateAppEntity.class);
+            updateEntity = JsonUtils.fromJson(PreferenceStore.getInstance().getString(PrefKeys.appStartInfo), UpdateAppEntity.class);
         }
         if (updateEntity == null) {
             try {
@@ -247,7 +247,7 @@ public class AppUpdateManager {
                 dialog.dismiss();
             }
         });
-        dialog.config(dataBinding.getRoot(), false, DimenUtils2.dip2px(activity, 281), ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.config(dataBinding.getRoot(), false, DimenUtils.dip2px(activity, 281), ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(!updateEntity.isForce());
         dialog.show();
@@ -261,6 +261,6 @@ public class AppUpdateManager {
     private void saveUpdataInfo(UpdateAppEntity updateAppEntity) {
         String data = JsonUtils.toJson(updateAppEntity);
         data = data == null ? "" : data;
-        AppResources.getInstance().put(PrefKeys.appStartInfo, data);
+        PreferenceStore.getInstance().put(PrefKeys.appStartInfo, data);
     }
 }

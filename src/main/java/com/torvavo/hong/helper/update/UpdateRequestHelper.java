@@ -3,6 +3,7 @@ package com.torvavo.hong.helper.update;
 import android.app.Activity;
 import android.support.annotation.NonNull;
 
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
@@ -12,9 +13,6 @@ import com.vector.update_app.UpdateAppBean;
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.Map;
-
-import unnamed.FileDownloadCallback;
-import unnamed.HttpRequests;
 
 /**
  * 更新的网络请求帮助
@@ -42,7 +40,8 @@ public class UpdateRequestHelper implements HttpManager {
 
     @Override
     public void download(@NonNull String url, @NonNull String path, @NonNull String fileName, @NonNull final FileCallback callback) {
-        HttpRequests.get(url).execute(new FileDownloadCallback(path, fileName) {
+        // FileCallback here names the HttpManager callback, so OkGo's is written in full.
+        OkGo.<File>get(url).execute(new com.lzy.okgo.callback.FileCallback(path, fileName) {
             @Override
             public void onSuccess(Response<File> response) {
                 callback.onResponse(response.body());

@@ -1,5 +1,6 @@
 package com.torvavo.hong.model.score;
 
+import io.reactivex.functions.Consumer;
 import android.databinding.ObservableField;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -18,7 +19,6 @@ import net.talnemex.bao.common.base.refresh.RefreshViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BusConsumer;
 import unnamed.RxBus;
 
 /**
@@ -48,7 +48,7 @@ public class ClassifyFilterViewModel extends RefreshViewModel {
         getClassifyList();
         allButtonText.set(getResString(R.string.all_selector));
         addDisposable(RxBus.getDefault().toObservable(FilterSelectorType.class)
-                .subscribe(new BusConsumer<FilterSelectorType>() {
+                .subscribe(new Consumer<FilterSelectorType>() {
                     @Override
                     public void accept(FilterSelectorType filterSelectorType) throws Exception {
                         // Only events for the current tab's label are handled. selectedIndex must

@@ -1,5 +1,6 @@
 package com.torvavo.hong.model.score;
 
+import com.google.gson.reflect.TypeToken;
 import android.databinding.ObservableField;
 
 import com.google.gson.Gson;
@@ -11,8 +12,7 @@ import java.util.List;
 
 import net.talnemex.bao.common.base.BaseViewModel;
 
-import unnamed.AppResources;
-import unnamed.TypeTokenHolder;
+import unnamed.PreferenceStore;
 
 public class SaishiFilterModel extends BaseViewModel {
 
@@ -36,20 +36,20 @@ public class SaishiFilterModel extends BaseViewModel {
     }
 
     private void getSaishiList() {
-        String categoryFilterStr = AppResources.getInstance().getString("score_saishi_filter_type" + saishiKey);
+        String categoryFilterStr = PreferenceStore.getInstance().getString("score_saishi_filter_type" + saishiKey);
 
-        String typeFiltersStr = AppResources.getInstance().getString("score_saishi_selector_league" + saishiKey);
+        String typeFiltersStr = PreferenceStore.getInstance().getString("score_saishi_selector_league" + saishiKey);
 
 
         List<String> categoryFilters = null;
         List<String> typeFilters = null;
         try {
-            categoryFilters = new Gson().fromJson(categoryFilterStr, new TypeTokenHolder<List<String>>() {}.getType());
+            categoryFilters = new Gson().fromJson(categoryFilterStr, new TypeToken<List<String>>() {}.getType());
         } catch (Exception e) {
         }
 
         try {
-            typeFilters = new Gson().fromJson(typeFiltersStr, new TypeTokenHolder<List<String>>() {}.getType());
+            typeFilters = new Gson().fromJson(typeFiltersStr, new TypeToken<List<String>>() {}.getType());
         } catch (Exception e) {
             typeFilters = new ArrayList<>();
         }

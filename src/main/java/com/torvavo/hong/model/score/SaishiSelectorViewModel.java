@@ -1,5 +1,7 @@
 package com.torvavo.hong.model.score;
 
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.functions.Consumer;
 import android.databinding.ObservableField;
 import android.text.TextUtils;
 import android.view.View;
@@ -19,12 +21,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.AppResources;
-import unnamed.BusConsumer;
+import unnamed.PreferenceStore;
 import unnamed.Logger;
 import unnamed.RxBus;
 import unnamed.ToastUtils;
-import unnamed.TypeTokenHolder;
 
 /**
  * Selector screen for one filter key. It builds the league list from the JSON and flag that
@@ -60,7 +60,7 @@ public class SaishiSelectorViewModel extends RefreshViewModel {
     public void onCreate() {
         super.onCreate();
         addDisposable(RxBus.getDefault().toObservable(FilterSelectorType.class)
-                .subscribe(new BusConsumer<FilterSelectorType>() {
+                .subscribe(new Consumer<FilterSelectorType>() {
                     @Override
                     public void accept(FilterSelectorType filterSelectorType) throws Exception {
                         // Only events whose label equals key are handled, so other selectors on
@@ -129,13 +129,13 @@ public class SaishiSelectorViewModel extends RefreshViewModel {
 
         // Missing or malformed stored JSON leaves a list null. The null checks below turn it into
         // an empty list.
-        String colllector =  AppResources.getInstance().getString("score_saishi_filter_type" + key);
-        String selectors = AppResources.getInstance().getString("score_saishi_selector_league" + key);
-        boolean isall = AppResources.getInstance().getBoolean("score_saishi_selector_isall" + key, false);
+        String colllector =  PreferenceStore.getInstance().getString("score_saishi_filter_type" + key);
+        String selectors = PreferenceStore.getInstance().getString("score_saishi_selector_league" + key);
+        boolean isall = PreferenceStore.getInstance().getBoolean("score_saishi_selector_isall" + key, false);
 
         List<String> saishiList = null;
         try {
-             saishiList = new Gson().fromJson(colllector, new TypeTokenHolder<List<String>>() {
+             saishiList = new Gson().fromJson(colllector, new TypeToken<List<String>>() {
             }.getType());
         } catch (Exception e) {
             Logger.e(e);
@@ -144,7 +144,7 @@ public class SaishiSelectorViewModel extends RefreshViewModel {
         List<String> filterList = null;
 
         try {
-            filterList = new Gson().fromJson(selectors, new TypeTokenHolder<List<String>>() {
+            filterList = new Gson().fromJson(selectors, new TypeToken<List<String>>() {
             }.getType());
         } catch (Exception e) {
             Logger.e(e);

@@ -49,7 +49,7 @@ public class ScoreCalendarModel extends BaseViewModel {
     public ObservableField<Boolean> canGoPrev = new ObservableField<>();
     public ObservableField<Boolean> canGoNext = new ObservableField<>();
 
-    public CommonTitleBar.b titleBarListener = new CommonTitleBar.b() {
+    public CommonTitleBar.OnTitleBarListener titleBarListener = new CommonTitleBar.OnTitleBarListener() {
         @Override
         public void onClicked(View v, int action, String extra) {
             switch (action) {

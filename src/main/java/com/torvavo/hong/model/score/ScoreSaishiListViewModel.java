@@ -1,5 +1,7 @@
 package com.torvavo.hong.model.score;
 
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.functions.Consumer;
 import android.databinding.ObservableField;
 import android.text.TextUtils;
 import android.view.View;
@@ -20,7 +22,7 @@ import com.torvavo.hong.helper.update.AppUpdateManager;
 import com.torvavo.hong.utils.ServiceFactory;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import net.talnemex.bao.common.base.refresh.RefreshViewModel;
 import net.talnemex.bao.common.http.ResponseCallback;
@@ -34,12 +36,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AppResources;
-import unnamed.BusConsumer;
+import unnamed.PreferenceStore;
 import unnamed.JsonUtils;
 import unnamed.LogUtils;
 import unnamed.RxBus;
-import unnamed.TypeTokenHolder;
 import unnamed.UserLoginListener;
 import unnamed.UserSessionManager;
 
@@ -99,7 +99,7 @@ public class ScoreSaishiListViewModel extends RefreshViewModel<Object> {
         clearSaveFilterList();
 
         addDisposable(RxBus.getDefault().toObservable(FilterTitleType.class)
-                .subscribe(new BusConsumer<FilterTitleType>() {
+                .subscribe(new Consumer<FilterTitleType>() {
                     @Override
                     public void accept(FilterTitleType filterTitleType) throws Exception {
                         if (TextUtils.equals(filterKey, filterTitleType.name)) {
@@ -110,7 +110,7 @@ public class ScoreSaishiListViewModel extends RefreshViewModel<Object> {
                             selectedLeagues.addAll(filterTitleType.titles);
                             String values = JsonUtils.toJson(selectedLeagues);
                             values = values == null ? "" : values;
-                            AppResources.getInstance().put("score_saishi_selector_league" + filterKey, values);
+                            PreferenceStore.getInstance().put("score_saishi_selector_league" + filterKey, values);
 
                             // A null scrollPosition makes showSaishiList jump to the nearest
                             // match. Passing a null list re-filters allItems without a request.
@@ -120,7 +120,7 @@ public class ScoreSaishiListViewModel extends RefreshViewModel<Object> {
                     }
                 }));
         addDisposable(RxBus.getDefault().toObservable(FilterSelectorType.class)
-                .subscribe(new BusConsumer<FilterSelectorType>() {
+                .subscribe(new Consumer<FilterSelectorType>() {
 
 
                     @Override
@@ -130,14 +130,14 @@ public class ScoreSaishiListViewModel extends RefreshViewModel<Object> {
                             // TitleChange updates it only when selectAll is set.
                             if (filterSelectorType.handler == FilterSelectorType.HandlerMsg.Allselector) {
                                 allSelected = true;
-                                AppResources.getInstance().put("score_saishi_selector_isall" + filterKey, allSelected);
+                                PreferenceStore.getInstance().put("score_saishi_selector_isall" + filterKey, allSelected);
                             } else if (filterSelectorType.handler == FilterSelectorType.HandlerMsg.AllUnselector) {
                                 allSelected = false;
-                                AppResources.getInstance().put("score_saishi_selector_isall" + filterKey, allSelected);
+                                PreferenceStore.getInstance().put("score_saishi_selector_isall" + filterKey, allSelected);
                             } else if (filterSelectorType.handler == FilterSelectorType.HandlerMsg.TitleChange) {
                                 if (filterSelectorType.selectAll) {
                                     allSelected = filterSelectorType.multiSelect;
-                                    AppResources.getInstance().put("score_saishi_selector_isall" + filterKey, allSelected);
+                                    PreferenceStore.getInstance().put("score_saishi_selector_isall" + filterKey, allSelected);
                                 }
                             }
                         }
@@ -146,7 +146,7 @@ public class ScoreSaishiListViewModel extends RefreshViewModel<Object> {
 
         if (loginRequired) {
             addDisposable(RxBus.getDefault().toObservable(SaishiCollectionType.class)
-                    .subscribe(new BusConsumer<SaishiCollectionType>() {
+                    .subscribe(new Consumer<SaishiCollectionType>() {
                         @Override
                         public void accept(SaishiCollectionType saishiCollectionType) throws Exception {
                             if (saishiCollectionType.fromAction == SaishiCollectionType.FromeAction.CHANGE_SUBSCRIBE_STATUS) {
@@ -159,7 +159,7 @@ public class ScoreSaishiListViewModel extends RefreshViewModel<Object> {
 
 
         addDisposable(RxBus.getDefault().toObservable(IndexSelectType.class)
-                .subscribe(new BusConsumer<IndexSelectType>() {
+                .subscribe(new Consumer<IndexSelectType>() {
                                @Override
                                public void accept(IndexSelectType indexSelectType) throws Exception {
                                    int update;
@@ -236,8 +236,8 @@ public class ScoreSaishiListViewModel extends RefreshViewModel<Object> {
             }
         } else {
             // toggling the flag notifies the view that a login is needed
-            boolean isShow = uiChange.needLogin.get();
-            uiChange.needLogin.set(!isShow);
+            boolean isShow = uiState.noLogin.get();
+            uiState.noLogin.set(!isShow);
             loading.set(false);
         }
     }
@@ -272,7 +272,7 @@ public class ScoreSaishiListViewModel extends RefreshViewModel<Object> {
                         // first response succeeds; after a failure they stay and the flag stays
                         // set.
                         if (resetList) {
-                            items.clear();
+                            datas.clear();
                             resetList = false;
                         }
                         toggleSuccess();
@@ -308,12 +308,12 @@ public class ScoreSaishiListViewModel extends RefreshViewModel<Object> {
 
 
     private void showSaishiList(boolean isRefresh, List<Object> showList) {
-        // A null list re-filters everything in allItems and clears items first. A new page is
+        // A null list re-filters everything in allItems and clears datas first. A new page is
         // inserted at the front of allItems.
         if (showList == null) {
             showList = new ArrayList<>();
             showList.addAll(allItems);
-            items.clear();
+            datas.clear();
         } else {
             allItems.addAll(0, showList);
         }
@@ -395,7 +395,7 @@ public class ScoreSaishiListViewModel extends RefreshViewModel<Object> {
                     public void onSuccess(ScoreListScoreEntity model) {
                         Map<String, SaishiScoreEntity> map = null;
                         if (model != null) {
-                            Type type =new TypeTokenHolder<Map<String, SaishiScoreEntity>>(){}.getType();
+                            Type type =new TypeToken<Map<String, SaishiScoreEntity>>(){}.getType();
                             // getList() is re-read through JSON into a map keyed by match id.
                             map = gson.fromJson(JsonUtils.toJson(model.getList()), type);
                         }
@@ -404,7 +404,7 @@ public class ScoreSaishiListViewModel extends RefreshViewModel<Object> {
                             for (String key : temp) {
                                 // An id missing from the map sets a null score on its rows.
                                 SaishiScoreEntity entity = map.get(key);
-                                for (Object item : items) {
+                                for (Object item : datas) {
                                     if (item instanceof SaishiItemEntity) {
                                         SaishiItemEntity baseEntity = (SaishiItemEntity) item;
                                         if (baseEntity.getId().equals(key)) {
@@ -432,8 +432,8 @@ public class ScoreSaishiListViewModel extends RefreshViewModel<Object> {
         // The old subscription is disposed first, so repeated calls leave only one
         // refreshDisposable active.
         stopScoreRefresh();
-        refreshDisposable = z.interval(5, TimeUnit.SECONDS)
-                .subscribe(new BusConsumer<Long>() {
+        refreshDisposable = Observable.interval(5, TimeUnit.SECONDS)
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         getScoreList();
@@ -465,15 +465,15 @@ public class ScoreSaishiListViewModel extends RefreshViewModel<Object> {
 
     private void clearSaveFilterList() {
         shortLeagues.clear();
-        AppResources.getInstance().put("score_saishi_filter_type" + filterKey, "");
-        AppResources.getInstance().put("score_saishi_selector_league" + filterKey, "");
-        AppResources.getInstance().put("score_saishi_selector_isall" + filterKey, false);
+        PreferenceStore.getInstance().put("score_saishi_filter_type" + filterKey, "");
+        PreferenceStore.getInstance().put("score_saishi_selector_league" + filterKey, "");
+        PreferenceStore.getInstance().put("score_saishi_selector_isall" + filterKey, false);
     }
 
     private void saveFilterList() {
         String values = JsonUtils.toJson(shortLeagues);
         values = values == null ? "" : values;
-        AppResources.getInstance().put("score_saishi_filter_type" + filterKey, values);
+        PreferenceStore.getInstance().put("score_saishi_filter_type" + filterKey, values);
     }
 
     // keeps the index of the match whose time is closest to startTime

@@ -1,5 +1,6 @@
 package com.torvavo.hong.model.score;
 
+import io.reactivex.functions.Consumer;
 import android.databinding.ObservableField;
 
 import com.torvavo.hong.bus.DateSelectEvent;
@@ -13,7 +14,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.BusConsumer;
 import unnamed.Logger;
 import unnamed.RxBus;
 import unnamed.TopClassifyViewModel;
@@ -33,7 +33,7 @@ public class ScoreTypeViewModel extends TopClassifyViewModel {
         super(task);
 
         addDisposable(RxBus.getDefault().toObservable(DateSelectEvent.class)
-                .subscribe(new BusConsumer<DateSelectEvent>() {
+                .subscribe(new Consumer<DateSelectEvent>() {
                     @Override
                     public void accept(DateSelectEvent dateSelectEvent) throws Exception {
                         // Only titles from the last loaded type list are updated; events for other

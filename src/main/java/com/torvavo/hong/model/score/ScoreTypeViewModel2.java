@@ -1,5 +1,6 @@
 package com.torvavo.hong.model.score;
 
+import io.reactivex.functions.Consumer;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 import android.text.TextUtils;
@@ -16,7 +17,6 @@ import java.util.List;
 import net.talnemex.bao.common.base.BaseViewModel;
 import net.talnemex.bao.common.http.ResponseCallback;
 
-import unnamed.BusConsumer;
 import unnamed.RxBus;
 
 /**
@@ -40,7 +40,7 @@ public class ScoreTypeViewModel2 extends BaseViewModel implements TitleTowTabsEn
         // takes the tag even when no tab name matches, and in that case selectedIndex keeps its
         // old value.
         addDisposable(RxBus.getDefault().toObservable(HomeRankingChangeType.class)
-                .subscribe(new BusConsumer<HomeRankingChangeType>() {
+                .subscribe(new Consumer<HomeRankingChangeType>() {
                     @Override
                     public void accept(HomeRankingChangeType homeRankingChangeType) throws Exception {
                         if (homeRankingChangeType.changeType == HomeRankingChangeType.EChangeType.SCORE_TYPE_TASB) {

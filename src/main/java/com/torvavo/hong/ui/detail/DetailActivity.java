@@ -19,6 +19,9 @@ import com.torvavo.hong.entity.detail.DetailInfoEntity;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.talnemex.bao.common.base.BaseActivity;
 import net.talnemex.bao.common.base.adapter.FragmentPagerItem;
 import net.talnemex.bao.common.base.adapter.FragmentPagerItemAdapter;
@@ -28,10 +31,7 @@ import net.talnemex.bao.common.widget.titlebar.widget.CommonTitleBar;
 
 import unnamed.DetailActivityBinding;
 import unnamed.DetailInfoViewModel;
-import unnamed.ItemSelectionListener;
 import unnamed.JsonUtils;
-import unnamed.NavigatorAdapter;
-import unnamed.PagerIndicator;
 import unnamed.RxBus;
 import unnamed.UserSessionManager;
 
@@ -171,7 +171,7 @@ public class DetailActivity extends BaseActivity<DetailActivityBinding, DetailIn
     private void configIndicator() {
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(viewModel.detailInfo.get().getTabs().size() < 7);
-        commonNavigator.setAdapter(new NavigatorAdapter(){
+        commonNavigator.setAdapter(new CommonNavigatorAdapter(){
 
             @Override
             public int getCount() {
@@ -179,12 +179,12 @@ public class DetailActivity extends BaseActivity<DetailActivityBinding, DetailIn
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
 
             @Override
-            public ItemSelectionListener getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView title ;
                 if (viewModel.detailInfo.get().getTabs() == null) {
                     title = new CommonIndicatorView(context, "");

@@ -8,18 +8,18 @@ import com.torvavo.hong.R;
 import net.talnemex.bao.common.base.BaseFragment;
 
 import unnamed.FragmentDetailGuessBinding;
-import unnamed.MatchGuessViewModel;
+import unnamed.GuessViewModel;
 
 @Route(path = "/home/detail/guess/fragment")
-public class GuessFragment extends BaseFragment<FragmentDetailGuessBinding, MatchGuessViewModel> {
+public class GuessFragment extends BaseFragment<FragmentDetailGuessBinding, GuessViewModel> {
     @Override
     public int initContentView() {
         return R.layout.fragment_detail_guess;
     }
 
     @Override
-    public MatchGuessViewModel initViewModel() {
-        return new MatchGuessViewModel(this);
+    public GuessViewModel initViewModel() {
+        return new GuessViewModel(this);
     }
 
 

@@ -19,6 +19,9 @@ import com.torvavo.hong.helper.download.DownloadManager;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.talnemex.bao.common.base.AppManager;
 import net.talnemex.bao.common.base.BaseActivity;
 import net.talnemex.bao.common.base.adapter.FragmentPagerItem;
@@ -28,10 +31,7 @@ import net.talnemex.bao.common.widget.titlebar.widget.CommonTitleBar;
 
 import unnamed.ExamineActivityMainBinding;
 import unnamed.ItemMainBottomBinding;
-import unnamed.ItemSelectionListener;
 import unnamed.MainViewModel2;
-import unnamed.NavigatorAdapter;
-import unnamed.PagerIndicator;
 import unnamed.RxBus;
 import unnamed.ToastUtils;
 
@@ -149,14 +149,14 @@ public class ExamineMainActivity extends BaseActivity<ExamineActivityMainBinding
         //是否均分
         commonNavigator.setAdjustMode(true);
         //适配器
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return viewModel.bottomTabs.get().size();
             }
 
             @Override
-            public ItemSelectionListener getTitleView(Context context, final int position) {
+            public IPagerTitleView getTitleView(Context context, final int position) {
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
                 //添加一个自定义的View到Indicator中
                 final ItemMainBottomBinding bottomBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_main_bottom, null, false);
@@ -200,7 +200,7 @@ public class ExamineMainActivity extends BaseActivity<ExamineActivityMainBinding
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 // No indicator view is supplied; only the title views mark the selected tab.
                 return null;
             }

@@ -6,7 +6,7 @@ import com.torvavo.hong.R;
 import net.talnemex.bao.common.base.BaseActivity;
 import net.talnemex.bao.common.widget.titlebar.widget.CommonTitleBar;
 
-import unnamed.ExamineActivityMainBinding;
+import unnamed.ExamineFragmentSettingBinding;
 import unnamed.SettingViewModel;
 
 /**
@@ -14,7 +14,7 @@ import unnamed.SettingViewModel;
  * SettingViewModel.
  */
 @Route(path = "/examine/setting/activity")
-public class ExamineSettingActivity extends BaseActivity<ExamineActivityMainBinding, SettingViewModel> {
+public class ExamineSettingActivity extends BaseActivity<ExamineFragmentSettingBinding, SettingViewModel> {
     @Override
     public int initContentView() {
         return R.layout.examine_fragment_setting;

@@ -4,13 +4,13 @@ import android.databinding.Observable;
 import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration;
 import com.torvavo.hong.R;
 
 import net.talnemex.bao.common.base.refresh.BaseRefreshActivity;
 import net.talnemex.bao.common.widget.titlebar.widget.CommonTitleBar;
 
 import unnamed.MyWalletActivityBinding;
-import unnamed.StickyHeaderDecoration;
 import unnamed.WalletBillViewModel;
 import unnamed.WalletListAdapter;
 
@@ -50,7 +50,7 @@ public class ExamineWallectActivity extends BaseRefreshActivity<WalletListAdapte
     @Override
     public RecyclerView.ItemDecoration generateItemDecoration() {
         // The list head layout is drawn as a sticky header over the bill entries.
-        return new StickyHeaderDecoration.Builder(R.layout.examine_item_wallet_list_head).create();
+        return new PinnedHeaderItemDecoration.Builder(R.layout.examine_item_wallet_list_head).create();
     }
 
     @Override

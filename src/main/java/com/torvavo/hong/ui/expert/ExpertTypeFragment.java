@@ -64,10 +64,10 @@ public class ExpertTypeFragment extends BaseFragment<FragmentExpertTypeBinding, 
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.typeName.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.title.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable arg0, int arg1) {
-                binding.titleBar.setCenterText(viewModel.typeName.get());
+                binding.titleBar.setCenterText(viewModel.title.get());
             }
         });
         viewModel.typeNames.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
@@ -126,14 +126,14 @@ public class ExpertTypeFragment extends BaseFragment<FragmentExpertTypeBinding, 
     private TitleTowTabsEntity tabsEntity;
 
     /**
-     * Pages follow the order of typeNames; with no names there is a single page for typeName. A
+     * Pages follow the order of typeNames; with no names there is a single page for title. A
      * name missing from the map puts null into the list for that page.
      */
     private void initViewPager(Map<String , List<TopClassifyEntity>> expertRankTypeEntityMap) {
         String[] strings= viewModel.typeNames.get();
         List<List<TopClassifyEntity>> expertRankTypeEntityList = new ArrayList<>();
         if(strings == null) {
-            expertRankTypeEntityList.add(expertRankTypeEntityMap.get(viewModel.typeName.get()));
+            expertRankTypeEntityList.add(expertRankTypeEntityMap.get(viewModel.title.get()));
         } else {
             for (String string : strings) {
                 expertRankTypeEntityList.add(expertRankTypeEntityMap.get(string));
@@ -145,8 +145,8 @@ public class ExpertTypeFragment extends BaseFragment<FragmentExpertTypeBinding, 
             Bundle bundle = createTabArguments(count,expertRankTypeEntityList.get(count));
             Fragment fragment = createTabFragment();
             fragment.setArguments(bundle);
-            // Falls back to typeName when there are no names or fewer names than pages.
-            CharSequence title = strings == null ? viewModel.typeName.get() : count < strings.length ? strings[count] : viewModel.typeName.get();
+            // Falls back to title when there are no names or fewer names than pages.
+            CharSequence title = strings == null ? viewModel.title.get() : count < strings.length ? strings[count] : viewModel.title.get();
             pages.add(FragmentPagerItem.of(title, fragment,bundle));
         }
         FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter( getChildFragmentManager(), pages);

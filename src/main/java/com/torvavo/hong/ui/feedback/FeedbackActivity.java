@@ -1,5 +1,6 @@
 package com.torvavo.hong.ui.feedback;
 
+import io.reactivex.functions.Consumer;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Rect;
@@ -18,20 +19,19 @@ import com.torvavo.hong.entity.feedback.FeedbackPositionEntity;
 import net.talnemex.bao.common.base.refresh.BaseRefreshActivity;
 import net.talnemex.bao.common.widget.titlebar.widget.CommonTitleBar;
 
-import unnamed.DensityUtils;
+import unnamed.DimenUtils;
 import unnamed.FeedbackActivityBinding;
 import unnamed.FeedbackAdapter;
-import unnamed.FeedbackViewModel;
+import unnamed.FeedbackListViewModel;
 import unnamed.KeyboardUtils;
 import unnamed.RxBus;
-import unnamed.RxConsumer;
 
 /**
  * User feedback screen.
  * <p>
  */
 @Route(path = "/main/feedback")
-public class FeedbackActivity extends BaseRefreshActivity<FeedbackAdapter, FeedbackActivityBinding, FeedbackViewModel> {
+public class FeedbackActivity extends BaseRefreshActivity<FeedbackAdapter, FeedbackActivityBinding, FeedbackListViewModel> {
 
     /**
      * Found in initViewConfig; showInput keeps this panel and barLayout mutually exclusive.
@@ -130,7 +130,7 @@ public class FeedbackActivity extends BaseRefreshActivity<FeedbackAdapter, Feedb
                 // Keyboard counts as open only when that gap exceeds one third of the screen
                 // height. For example, with a 1920 px root and visible bottom at 1100, the gap is
                 // 820, which exceeds 640, so the input panel is shown.
-                if (heightDifference <= DensityUtils.getScreenHeight(FeedbackActivity.this) / 3) {
+                if (heightDifference <= DimenUtils.getScreenHeight(FeedbackActivity.this) / 3) {
                     showInput(false);
                 } else {
                     showInput(true);
@@ -156,7 +156,7 @@ public class FeedbackActivity extends BaseRefreshActivity<FeedbackAdapter, Feedb
         // The subscription is handed to the view model's disposables instead of being held by the
         // activity.
         viewModel.addDisposable(RxBus.getDefault().toObservable(FeedbackPositionEntity.class)
-                .subscribe(new RxConsumer<FeedbackPositionEntity>() {
+                .subscribe(new Consumer<FeedbackPositionEntity>() {
                     @Override
                     public void accept(FeedbackPositionEntity entity) throws Exception {
                         // Null events are ignored.
@@ -168,8 +168,8 @@ public class FeedbackActivity extends BaseRefreshActivity<FeedbackAdapter, Feedb
     }
 
     @Override
-    public FeedbackViewModel initViewModel() {
-        return new FeedbackViewModel(FeedbackActivity.this);
+    public FeedbackListViewModel initViewModel() {
+        return new FeedbackListViewModel(FeedbackActivity.this);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.Button;
 
 import com.torvavo.hong.R;
 
-import net.talnemex.bao.common.widget.BaseDialog;
+import com.torvavo.hong.dialog.BaseDialog;
 
 import java.io.File;
 

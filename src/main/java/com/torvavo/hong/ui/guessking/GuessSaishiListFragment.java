@@ -3,13 +3,13 @@ package com.torvavo.hong.ui.guessking;
 import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration;
 import com.torvavo.hong.R;
 
 import net.talnemex.bao.common.base.refresh.BaseRefreshFragment;
 
 import unnamed.AllSaishiListViewModel;
 import unnamed.LayoutBaseRefreshBinding;
-import unnamed.PinnedHeaderItemDecoration;
 import unnamed.SaishiListAdapter;
 
 @Route(path = "/home/guess/king/all/list/fragment")

@@ -15,6 +15,9 @@ import com.torvavo.hong.model.score.ClassifyFilterViewModel;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.talnemex.bao.common.base.BaseActivity;
 import net.talnemex.bao.common.base.adapter.FragmentPagerItem;
 import net.talnemex.bao.common.base.adapter.FragmentPagerItemAdapter;
@@ -23,9 +26,6 @@ import net.talnemex.bao.common.widget.CommonIndicatorView;
 import net.talnemex.bao.common.widget.titlebar.widget.CommonTitleBar;
 
 import unnamed.FilterSaishi2Binding;
-import unnamed.ItemSelectionListener;
-import unnamed.NavigatorAdapter;
-import unnamed.PagerIndicator;
 
 /**
  * 赛事选择分类title
@@ -146,7 +146,7 @@ public class FilterSaishiActivity2 extends BaseActivity<FilterSaishi2Binding, Cl
         // Adjust mode spreads the titles across the available width instead of letting them
         // scroll.
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 // A null list gives zero titles, so getTitleView is not asked for any index.
@@ -154,13 +154,13 @@ public class FilterSaishiActivity2 extends BaseActivity<FilterSaishi2Binding, Cl
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 // Returning null means no indicator line is drawn under the selected title.
                 return null;
             }
 
             @Override
-            public ItemSelectionListener getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView simplePagerTitleView;
                 // With no list, a blank title with no colours and no click handler is returned.
                 if(viewModel.classifyList.get()==null){

@@ -8,7 +8,7 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.torvavo.hong.R;
-import com.torvavo.hong.base.BaseClassifyPagerFragment;
+import com.torvavo.hong.base.BaseIndicatorViewpagerFragment;
 import com.torvavo.hong.entityxml.TopClassifyEntity;
 import com.torvavo.hong.model.score.ScoreTypeViewModel;
 
@@ -21,7 +21,7 @@ import unnamed.IndicatorViewPagerBinding;
  * hidden, and the title follows the view model's type.
  */
 @Route(path = "/home/score/list/fragment")
-public class ScoreListFragment extends BaseClassifyPagerFragment {
+public class ScoreListFragment extends BaseIndicatorViewpagerFragment {
 
 
     @Override

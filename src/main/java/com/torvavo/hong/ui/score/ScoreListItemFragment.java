@@ -11,6 +11,7 @@ import android.view.animation.LinearInterpolator;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration;
 import com.torvavo.hong.R;
 import com.torvavo.hong.model.score.ScoreSaishiListViewModel;
 
@@ -18,7 +19,6 @@ import net.talnemex.bao.common.base.refresh.BaseRefreshFragment;
 
 import unnamed.DimenUtils;
 import unnamed.FragmentScoreListBinding;
-import unnamed.PinnedHeaderItemDecoration;
 import unnamed.ScoreListAdapter;
 
 /**

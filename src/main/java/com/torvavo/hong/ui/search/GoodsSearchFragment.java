@@ -1,5 +1,6 @@
 package com.torvavo.hong.ui.search;
 
+import io.reactivex.functions.Consumer;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -9,7 +10,6 @@ import com.torvavo.hong.bus.SearchType;
 
 import net.talnemex.bao.common.base.refresh.BaseRefreshFragment;
 
-import unnamed.BusConsumer;
 import unnamed.EmptyStateViews;
 import unnamed.HomeGuessAdapter;
 import unnamed.RxBus;
@@ -38,7 +38,7 @@ public class GoodsSearchFragment extends BaseRefreshFragment<HomeGuessAdapter, V
     }
 
     public void addObservable() {
-        viewModel.addDisposable(RxBus.getDefault().toObservable(SearchType.class).subscribe(new BusConsumer<SearchType>() {
+        viewModel.addDisposable(RxBus.getDefault().toObservable(SearchType.class).subscribe(new Consumer<SearchType>() {
             @Override
             public void accept(SearchType searchType) throws Exception {
                 if (!searchType.highlight) {

@@ -1,5 +1,6 @@
 package com.torvavo.hong.ui.search;
 
+import io.reactivex.functions.Consumer;
 import android.databinding.Observable;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
@@ -19,7 +20,6 @@ import net.talnemex.bao.common.base.BaseActivity;
 import net.talnemex.bao.common.widget.titlebar.widget.CommonTitleBar;
 
 import unnamed.ActivitySearchBinding;
-import unnamed.BusConsumer;
 import unnamed.RxBus;
 import unnamed.SearchInputWatcherViewModel;
 import unnamed.ToastUtils;
@@ -46,7 +46,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchIn
         super.initViewObservable();
         // Every non-highlight SearchType posted on the bus lands here, including ones this screen
         // posts itself. The subscription is disposed with the view model.
-        viewModel.addDisposable(RxBus.getDefault().toObservable(SearchType.class).subscribe(new BusConsumer<SearchType>() {
+        viewModel.addDisposable(RxBus.getDefault().toObservable(SearchType.class).subscribe(new Consumer<SearchType>() {
             @Override
             public void accept(SearchType searchType) throws Exception {
                 if (!searchType.highlight) {

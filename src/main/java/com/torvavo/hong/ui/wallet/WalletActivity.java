@@ -4,13 +4,13 @@ import android.databinding.Observable;
 import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration;
 import com.torvavo.hong.R;
 
 import net.talnemex.bao.common.base.refresh.BaseRefreshActivity;
 import net.talnemex.bao.common.widget.titlebar.widget.CommonTitleBar;
 
 import unnamed.ActivityMyWalletBinding;
-import unnamed.HeaderItemDecoration;
 import unnamed.WalletBillViewModel;
 import unnamed.WalletListAdapter;
 
@@ -54,7 +54,7 @@ public class WalletActivity extends BaseRefreshActivity<WalletListAdapter, Activ
     public RecyclerView.ItemDecoration generateItemDecoration() {
         // Reads adapter.clickListener, so the adapter must already exist when the decoration is
         // generated.
-        return new HeaderItemDecoration.Builder(R.layout.item_wallet_list_head).setHeaderClickListener(adapter.clickListener).create();
+        return new PinnedHeaderItemDecoration.Builder(R.layout.item_wallet_list_head).setHeaderClickListener(adapter.clickListener).create();
     }
 
     @Override

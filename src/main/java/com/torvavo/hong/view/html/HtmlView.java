@@ -31,7 +31,7 @@ import com.torvavo.hong.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DimenUtils2;
+import unnamed.DimenUtils;
 import unnamed.UrlRouter;
 
 /**
@@ -88,7 +88,7 @@ public class HtmlView extends AppCompatTextView implements Html.ImageGetter {
     }
 
     private void init() {
-        DisplayMetrics dm = DimenUtils2.getDisplayMetrics(getContext());
+        DisplayMetrics dm = DimenUtils.getDisplayMetrics(getContext());
         screenHeight = dm.heightPixels;
         screenWidth = dm.widthPixels;
         setMovementMethod(LinkMovementMethod.getInstance());

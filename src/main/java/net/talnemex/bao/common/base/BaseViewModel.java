@@ -1,5 +1,6 @@
 package net.talnemex.bao.common.base;
 
+import io.reactivex.functions.Action;
 import android.app.Activity;
 
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
@@ -7,14 +8,13 @@ import com.trello.rxlifecycle2.components.support.RxFragment;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 
 import net.talnemex.bao.common.http.HttpRequest;
 import net.talnemex.bao.common.http.ResponseCallback;
 
-import unnamed.ThrowingRunnable;
 
 /**
  * Base view model holding weak references to its host, so it never keeps an activity alive.
@@ -90,7 +90,7 @@ public abstract class BaseViewModel implements ViewModelLifecycle {
     disposables.add(disposable);
   }
 
-  public <T> void fetchData(final z response, final ResponseCallback<T> callBack) {
+  public <T> void fetchData(final Observable response, final ResponseCallback<T> callBack) {
     // The context may already be collected and passed as null.
     HttpRequest.fetch(contextRef.get(), response, callBack);
   }
@@ -100,7 +100,7 @@ public abstract class BaseViewModel implements ViewModelLifecycle {
   }
 
   protected UiDataHolder createUIData() {
-    return new UiDataHolder(new ThrowingRunnable() {
+    return new UiDataHolder(new Action() {
       @Override public void run() throws Exception {
         // Runs when the status view's retry button is pressed.
         retryLoad();

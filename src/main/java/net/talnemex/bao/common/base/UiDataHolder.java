@@ -1,9 +1,9 @@
 package net.talnemex.bao.common.base;
 
+import io.reactivex.functions.Action;
 import android.databinding.ObservableBoolean;
 
 import unnamed.LogUtils;
-import unnamed.ThrowingRunnable;
 
 /**
  * The two booleans are event signals: their value carries no meaning, each toggle is one event.
@@ -12,9 +12,9 @@ public class UiDataHolder{
   private ObservableBoolean failureObservable = new ObservableBoolean();
   private ObservableBoolean successObservable = new ObservableBoolean();
 
-  private ThrowingRunnable retryAction;
+  private Action retryAction;
 
-  public UiDataHolder(ThrowingRunnable retryAction){
+  public UiDataHolder(Action retryAction){
     this.retryAction = retryAction;
   }
 

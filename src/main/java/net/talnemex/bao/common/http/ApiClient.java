@@ -1,5 +1,7 @@
 package net.talnemex.bao.common.http;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.support.v4.util.ArrayMap;
 import android.text.TextUtils;
 
@@ -27,8 +29,6 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import unnamed.RxMainScheduler;
-import unnamed.RxSchedulers;
 import unnamed.AppCookieJar;
 import unnamed.AppInterceptor;
 import unnamed.AppContextHolder;
@@ -161,9 +161,9 @@ public class ApiClient {
     public static <T> T execute(Observable<T> observable
             , Observer<T> observer) {
 
-        observable.subscribeOn(RxSchedulers.io())
-                .unsubscribeOn(RxSchedulers.io())
-                .observeOn(RxMainScheduler.mainThread())
+        observable.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
 
         return null;

@@ -1,5 +1,7 @@
 package net.talnemex.bao.common.http;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.trello.rxlifecycle2.RxLifecycle;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.trello.rxlifecycle2.android.FragmentEvent;
@@ -8,8 +10,6 @@ import com.trello.rxlifecycle2.components.support.RxFragment;
 
 import io.reactivex.Observable;
 
-import unnamed.RxMainScheduler;
-import unnamed.RxSchedulers;
 import unnamed.RxErrorTransformer;
 
 public class HttpRequest {
@@ -25,11 +25,11 @@ public class HttpRequest {
     private static <T> void fetch(RxAppCompatActivity activity, Observable observable, ResultObserver<T> remoteObsserver) {
         // Work runs and is disposed on the io scheduler, and results arrive on the main thread.
         // The stream stops when the activity reaches DESTROY.
-        observable.subscribeOn(RxSchedulers.io())
-                .unsubscribeOn(RxSchedulers.io())
+        observable.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .compose(RxLifecycle.bindUntilEvent(activity.lifecycle(), ActivityEvent.DESTROY))
                 .compose(RxErrorTransformer.exceptionTransformer())
-                .observeOn(RxMainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith((remoteObsserver));
     }
 
@@ -38,11 +38,11 @@ public class HttpRequest {
      * fragment's view is torn down.
      */
     private static <T> void fetch(RxFragment fragment, Observable observable, ResultObserver<T> remoteObsserver) {
-        observable.subscribeOn(RxSchedulers.io())
-                .unsubscribeOn(RxSchedulers.io())
+        observable.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .compose(RxLifecycle.bindUntilEvent(fragment.lifecycle(), FragmentEvent.DESTROY_VIEW))
                 .compose(RxErrorTransformer.exceptionTransformer())
-                .observeOn(RxMainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith((remoteObsserver));
     }
 

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
+import com.ogaclejapan.smarttablayout.utils.PagerItem;
+
 /**
  * Simple data class which holds a {@link Fragment} as well as a {@link Bundle} for its arguments.
  */

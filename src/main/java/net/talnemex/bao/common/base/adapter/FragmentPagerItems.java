@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.support.annotation.StringRes;
 import android.support.v4.app.Fragment;
 
+import com.ogaclejapan.smarttablayout.utils.PagerItems;
+
 /**
  * Utility class to manage a collection of {@link Fragment}s for use inside a {@link ViewPager}.
  */

@@ -12,6 +12,11 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import io.realm.Realm;
 
@@ -19,8 +24,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import net.talnemex.bao.common.R;
-import net.talnemex.bao.common.base.ActivityHelper;
-import net.talnemex.bao.common.http.HttpManager;
+import net.talnemex.bao.common.base.AppManager;
+import net.talnemex.bao.common.http.ApiClient;
 import net.talnemex.bao.common.widget.refresh.CustomClassicsFooter;
 import net.talnemex.bao.common.widget.refresh.HDBCustomRefreshHeader;
 
@@ -32,11 +37,6 @@ import unnamed.CrashHandlerCallback;
 import unnamed.CrashReporter;
 import unnamed.LogUtils;
 import unnamed.RealmLogger;
-import unnamed.RefreshFooter;
-import unnamed.RefreshFooterCreator;
-import unnamed.RefreshHeader;
-import unnamed.RefreshHeaderCreator;
-import unnamed.RefreshLayout;
 
 /**
  * Registers itself for lifecycle callbacks so that ActivityHelper's activity list follows every
@@ -49,7 +49,7 @@ public class BaseApplication extends Application implements Application.Activity
     static {
         // The static block runs when the class loads, before any SmartRefreshLayout exists, so
         // every layout without its own header or footer gets these defaults.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new RefreshHeaderCreator() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                 HDBCustomRefreshHeader headerLayout = new HDBCustomRefreshHeader(context);
@@ -63,7 +63,7 @@ public class BaseApplication extends Application implements Application.Activity
                 return headerLayout;
             }
         });
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new RefreshFooterCreator() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
             public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
                 CustomClassicsFooter footerLayout = new CustomClassicsFooter(context);
@@ -105,7 +105,7 @@ public class BaseApplication extends Application implements Application.Activity
     private void initGlide() {
         Glide.get(this).getRegistry()
                 .append(GlideUrl.class, InputStream.class,
-                        new OkHttpUrlLoader.Factory(HttpManager.getInstance().getOkHttpClient()));
+                        new OkHttpUrlLoader.Factory(ApiClient.getInstance().getOkHttpClient()));
 
     }
 
@@ -169,7 +169,7 @@ public class BaseApplication extends Application implements Application.Activity
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        ActivityHelper.getAppManager().addActivity(activity);
+        AppManager.getAppManager().addActivity(activity);
     }
 
     @Override
@@ -199,7 +199,7 @@ public class BaseApplication extends Application implements Application.Activity
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        ActivityHelper.getAppManager().removeActivity(activity);
+        AppManager.getAppManager().removeActivity(activity);
     }
 
 }

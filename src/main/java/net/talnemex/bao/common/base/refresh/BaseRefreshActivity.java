@@ -8,14 +8,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import net.talnemex.bao.common.R;
 import net.talnemex.bao.common.base.BaseActivity;
 import net.talnemex.bao.common.widget.MultipleStatusView;
-
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
 
 /**
  * 泛型注解：
@@ -41,12 +40,12 @@ public abstract class BaseRefreshActivity<A extends RefreshAdapter, V extends Vi
     public void initViewObservable() {
         // Subscriptions are registered once, and each state change is routed to one view action
         // below.
-        viewModel.uiState.refreshingState.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.uiState.refreshFailed.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
             }
         });
-        viewModel.uiState.loadMoreFinished.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.uiState.loadMoreFailed.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Arguments: no delay, load failed, and "no more data" set when the view model has
@@ -54,7 +53,7 @@ public abstract class BaseRefreshActivity<A extends RefreshAdapter, V extends Vi
                 refreshLayout.finishLoadMore(0, false, !viewModel.hasMore());
             }
         });
-        viewModel.uiState.contentReady.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.uiState.dataChanged.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The status view switches to content before the list is redrawn with the new
@@ -63,7 +62,7 @@ public abstract class BaseRefreshActivity<A extends RefreshAdapter, V extends Vi
                 adapter.notifyDataSetChanged();
             }
         });
-        viewModel.uiState.loadMoreSucceeded.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.uiState.loadMoreFinished.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 refreshLayout.finishLoadMore(0, true, !viewModel.hasMore());
@@ -78,32 +77,32 @@ public abstract class BaseRefreshActivity<A extends RefreshAdapter, V extends Vi
                 refreshLayout.finishRefresh();
             }
         });
-        viewModel.uiState.emptyState.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.uiState.emptyData.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 showEmpty();
             }
         });
-        viewModel.uiState.errorState.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.uiState.loadFailed.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 showError();
             }
         });
-        viewModel.uiState.networkErrorState.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.uiState.errorOccurred.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // A network error shows the same error view as any other error.
                 showError();
             }
         });
-        viewModel.uiState.noLoginState.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.uiState.noLogin.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 showNoLogin();
             }
         });
-        viewModel.uiState.autoRefreshState.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.uiState.autoRefresh.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 refreshLayout.autoRefresh();

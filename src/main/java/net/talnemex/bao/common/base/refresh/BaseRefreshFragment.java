@@ -8,16 +8,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import net.talnemex.bao.common.R;
 import net.talnemex.bao.common.base.BaseFragment;
 import net.talnemex.bao.common.widget.MultipleStatusView;
 
-import unnamed.LoadMoreListener;
-import unnamed.PullRefreshListener;
-import unnamed.RefreshContainer;
-
-public abstract class BaseRefreshFragment<A extends RefreshAdapter, V extends ViewDataBinding, VM extends RefreshViewModel> extends BaseFragment<V, VM> implements RefreshView<A>, LoadMoreListener, PullRefreshListener {
+public abstract class BaseRefreshFragment<A extends RefreshAdapter, V extends ViewDataBinding, VM extends RefreshViewModel> extends BaseFragment<V, VM> implements RefreshView<A>, OnLoadMoreListener, OnRefreshListener {
 
     protected SmartRefreshLayout refreshLayout;
     protected RecyclerView recyclerView;
@@ -151,13 +150,13 @@ public abstract class BaseRefreshFragment<A extends RefreshAdapter, V extends Vi
     }
 
     @Override
-    public void onLoadMore(RefreshContainer refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         viewModel.setLoadMore();
         viewModel.onLoadMore();
     }
 
     @Override
-    public void onRefresh(RefreshContainer refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         viewModel.setRefreshing();
         viewModel.onRefresh();
     }

@@ -33,9 +33,9 @@ public abstract class RefreshAdapter extends RecyclerView.Adapter<RefreshViewHol
         // view types must therefore be layout ids.
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), i,
                 viewGroup, false);
-        // Every row gets the same listener through the item_click binding variable. Layouts that
+        // Every row gets the same listener through the event binding variable. Layouts that
         // do not declare it ignore it.
-        binding.setVariable(BR.item_click, getItemClickListener());
+        binding.setVariable(BR.event, getItemClickListener());
         return new RefreshViewHolder(binding);
     }
 

@@ -13,6 +13,9 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
 import java.util.Map;
 
 import net.talnemex.bao.common.R;
@@ -23,16 +26,14 @@ import net.talnemex.bao.common.widget.webview.BaseWebView;
 
 import okhttp3.Cookie;
 
-import unnamed.CookiePrefs;
-import unnamed.PullRefreshListener;
-import unnamed.RefreshContainer;
+import unnamed.PreferenceStore;
 
-import zhibo8.com.cn.lib_icon.IconConfig;
+import zhibo8.com.cn.lib_icon.PrefKeys;
 
 /**
  * 集成 WebView 的activity
  */
-public class BaseWebViewActivity extends BaseActivity<ViewDataBinding, WebViewModel> implements BaseWebView.WebViewClientListener, PullRefreshListener {
+public class BaseWebViewActivity extends BaseActivity<ViewDataBinding, WebViewModel> implements BaseWebView.WebViewClientListener, OnRefreshListener {
 
     protected BaseWebView webView;
     protected ProgressBar progressBar;
@@ -194,7 +195,7 @@ public class BaseWebViewActivity extends BaseActivity<ViewDataBinding, WebViewMo
 
 
     public void syncCookie(String url) {
-        Map<String, ?> config = CookiePrefs.getInstance(IconConfig.cookieStore).getAll();
+        Map<String, ?> config = PreferenceStore.getInstance(PrefKeys.cookieStore).getAll();
         for (Map.Entry<String, ?> entry : config.entrySet()) {
             String cookieString = (String) entry.getValue();
             Cookie cookie = new SerializableCookie().decode(cookieString);
@@ -212,7 +213,7 @@ public class BaseWebViewActivity extends BaseActivity<ViewDataBinding, WebViewMo
     }
 
     @Override
-    public void onRefresh(RefreshContainer refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         webView.reload();
         refreshLayout.finishRefresh();
     }

@@ -1,0 +1,28 @@
+package android.zhibo8.socialize.model;
+
+/**
+ * Stand-in for the socialize SDK's user profile in a login result.
+ */
+public class BaseUser {
+    private String userNickName;
+    private String userHeadUrl;
+    private String userProvince;
+    // 1 man, 2 woman, other unknown.
+    private int userGender;
+
+    public String getUserNickName() {
+        return userNickName;
+    }
+
+    public String getUserHeadUrl() {
+        return userHeadUrl;
+    }
+
+    public String getUserProvince() {
+        return userProvince;
+    }
+
+    public int getUserGender() {
+        return userGender;
+    }
+}
