@@ -34,8 +34,8 @@ import unnamed.UmengFragmentTracker;
 import zhibo8.com.cn.lib_icon.PrefKeys;
 
 /**
- * The app: registers the routes, maps the API services to the base URL setting (R.string.api_base_url)
- * and registers for push.
+ * The app: registers the routes, maps the API services to the base URL setting (R.string.api_base_url,
+ * or the system property api.base.url where one is given) and registers for push.
  */
 public class App extends BaseApplication {
 
@@ -46,7 +46,7 @@ public class App extends BaseApplication {
         registerRoutes(new ARouter$$Root$$arouterapi());
         registerRoutes(new ARouter$$Root$$app());
         super.onCreate();
-        mappingServices(getString(R.string.api_base_url));
+        mappingServices(System.getProperty("api.base.url", getString(R.string.api_base_url)));
         initPush();
     }
 

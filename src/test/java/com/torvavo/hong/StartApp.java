@@ -36,7 +36,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        ApiServer server = ApiServer.start(8089);
+        ApiServer server = TestApi.start();
         try {
             Application app = RuntimeEnvironment.getApplication();
             // The user allows what the launch screen asks for.

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Application;
 import android.os.Looper;
 
+import com.torvavo.hong.TestApi;
 import com.torvavo.hong.ui.examination.ExamineMainActivity;
 
 import org.junit.After;
@@ -37,7 +38,7 @@ public class LaunchActivityTest {
 
     @Before
     public void setUp() {
-        server = ApiServer.start(8089);
+        server = TestApi.start();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         Application app = RuntimeEnvironment.getApplication();
