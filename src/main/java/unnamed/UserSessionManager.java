@@ -73,8 +73,14 @@ public class UserSessionManager {
     }
 
     public boolean isLogin() {
-        // Login is derived from the "Example_auth" cookie key, not from loginState.
-        return PreferenceStore.getInstance(PrefKeys.cookieStore).getAll().containsKey("Example_auth");
+        // Login is derived from the stored "auth" cookie (keys end in "|<name>"), not from
+        // loginState.
+        for (String key : PreferenceStore.getInstance(PrefKeys.cookieStore).getAll().keySet()) {
+            if (key.endsWith("|auth")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void addUserinfoChangedListener(UserInfoChangedListener listener) {
