@@ -1,0 +1,223 @@
+package com.torvavo.hong.ui;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.torvavo.hong.R;
+import com.torvavo.hong.TestApi;
+import com.torvavo.hong.bus.HomeRankingChangeType;
+import com.torvavo.hong.bus.IndexSelectType;
+import com.torvavo.hong.ui.score.ScoreTypeFragment;
+import com.torvavo.hong.view.HackyViewPager;
+
+import net.talnemex.bao.common.base.AppManager;
+import net.talnemex.bao.common.base.adapter.FragmentPagerItemAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.security.Permission;
+import java.util.ArrayList;
+import java.util.List;
+
+import apiserver.ApiServer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import com.torvavo.hong.ui.expert.ExpertTypeFragment;
+import unnamed.HomePagerFragment;
+import com.torvavo.hong.ui.my.MyFragment;
+import unnamed.PreferenceStore;
+import unnamed.RxBus;
+import zhibo8.com.cn.lib_icon.PrefKeys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The main screen: four bottom tabs over a locked pager of the four tab fragments, the device's
+ * push registration, the double-back exit and the deep link to the expert tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private ApiServer server;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+    private final List<Object> events = new ArrayList<>();
+    private Disposable subscription;
+
+    @Before
+    public void setUp() {
+        server = TestApi.start();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        subscription = RxBus.getDefault().toObservable(Object.class).subscribe(events::add);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void tearDown() {
+        subscription.dispose();
+        RxJavaPlugins.reset();
+        server.shutdown();
+    }
+
+    private HackyViewPager pager() {
+        return activity.findViewById(R.id.viewpager);
+    }
+
+    /** The tab views the bottom indicator holds, in order. */
+    private List<View> tabs() {
+        List<View> tabs = new ArrayList<>();
+        collectClickable(activity.findViewById(R.id.magic_indicator), tabs);
+        return tabs;
+    }
+
+    private void collectClickable(View view, List<View> out) {
+        if (view.hasOnClickListeners()) {
+            out.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectClickable(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder text = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.append(text(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text.toString();
+    }
+
+    private <T> T lastEvent(Class<T> type) {
+        for (int i = events.size() - 1; i >= 0; i--) {
+            if (type.isInstance(events.get(i))) {
+                return type.cast(events.get(i));
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void fourTabsOverTheirFragmentsAndATapSwitchesThePage() {
+        List<View> tabs = tabs();
+        assertEquals(4, tabs.size());
+        String[] titles = {"首页", "专家", "比分", "我的"};
+        for (int i = 0; i < 4; i++) {
+            assertEquals(titles[i], text(tabs.get(i)));
+        }
+        // The tabs sit below the pager.
+        View indicator = activity.findViewById(R.id.magic_indicator);
+        int[] pagerAt = new int[2];
+        int[] tabsAt = new int[2];
+        pager().getLocationInWindow(pagerAt);
+        indicator.getLocationInWindow(tabsAt);
+        assertTrue(tabsAt[1] >= pagerAt[1] + pager().getHeight());
+
+        PagerAdapter adapter = pager().getAdapter();
+        assertEquals(4, adapter.getCount());
+        Class<?>[] pages = {HomePagerFragment.class, ExpertTypeFragment.class, ScoreTypeFragment.class, MyFragment.class};
+        for (int i = 0; i < 4; i++) {
+            Fragment page = ((FragmentPagerItemAdapter) adapter).getPage(i);
+            assertNotNull("page " + i, page);
+            assertEquals(pages[i], page.getClass());
+            assertNotNull("view of page " + i, page.getView());
+        }
+        assertEquals(0, pager().getCurrentItem());
+        assertTrue(tabs.get(0).isSelected() || ((ViewGroup) tabs.get(0)).getChildAt(0).isSelected());
+
+        tabs.get(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, pager().getCurrentItem());
+        IndexSelectType tap = lastEvent(IndexSelectType.class);
+        assertEquals(2, tap.index);
+        assertFalse(tap.selected);
+        // A tap on the tab already shown says so.
+        tabs.get(2).performClick();
+        assertTrue(lastEvent(IndexSelectType.class).selected);
+        assertEquals(2, pager().getCurrentItem());
+    }
+
+    @Test
+    public void registersTheDeviceWithThePushToken() {
+        String token = PreferenceStore.getInstance().getString(PrefKeys.umengToken);
+        assertFalse(token.isEmpty());
+        assertTrue(server.devices().contains(token));
+    }
+
+    @Test
+    public void backTwiceWithinTwoSecondsExits() throws Exception {
+        activity.onBackPressed();
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        // A second press more than 2 s later counts as a first press again.
+        Thread.sleep(2100);
+        ShadowToast.reset();
+        activity.onBackPressed();
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+
+        // The exit ends the process: it is stopped at System.exit.
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkPermission(Permission perm, Object context) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            activity.onBackPressed();
+            fail("a second press within 2 s exits");
+        } catch (SecurityException e) {
+            assertEquals("exit 0", e.getMessage());
+        } finally {
+            System.setSecurityManager(previous);
+        }
+        assertTrue(activity.isFinishing());
+        assertEquals(null, AppManager.getAppManager().currentActivity());
+    }
+
+    @Test
+    public void theExpertLinkOpensTheExpertTabWithItsType() {
+        Intent intent = new Intent(activity, MainActivity.class);
+        intent.putExtra("main_default_show", "/home/guess/expect/fragment");
+        intent.putExtra("type", "zhou");
+        controller.newIntent(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pager().getCurrentItem());
+        HomeRankingChangeType change = lastEvent(HomeRankingChangeType.class);
+        assertEquals("zhou", change.tag);
+        assertEquals(HomeRankingChangeType.EChangeType.RANK_TYPE_TASB, change.changeType);
+    }
+}
