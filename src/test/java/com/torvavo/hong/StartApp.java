@@ -6,9 +6,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -27,12 +30,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The program's start: runs the API stand-in, launches the manifest's launcher activity under
- * Robolectric, runs the main looper until the next screen shows, and for each screen prints what it
+ * Robolectric, runs the main looper until the next screen shows, and for each screen runs the looper
+ * until nothing on it is loading any more (its pages' first requests answered), then prints what it
  * shows and saves a PNG under target/screens/. Not a test: the README's start command runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A 1080 x 1920 phone screen, the size of the screenshots.
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class StartApp {
+    private static final int WIDTH = 1080;
+    private static final int HEIGHT = 1920;
 
     @Test
     public void start() throws Exception {
@@ -66,20 +74,57 @@ public class StartApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle(activity);
         show(activity);
         return activity;
     }
 
+    /**
+     * Runs the main looper until no loading view (a ProgressBar) shows on the screen, at most 15 s.
+     */
+    private void settle(Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        long end = System.currentTimeMillis() + 15000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            layout(root);
+        } while (loading(root) && System.currentTimeMillis() < end);
+        // Once more for what the last answers posted.
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private boolean loading(View view) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
+            return false;
+        }
+        if (view instanceof ProgressBar) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (loading(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, WIDTH, HEIGHT);
+    }
+
     private void show(Activity activity) throws Exception {
         View root = activity.getWindow().getDecorView();
+        layout(root);
         System.out.println("== " + activity.getClass().getSimpleName());
         print(root);
-        int width = 1080;
-        int height = 1920;
-        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, width, height);
+        int width = WIDTH;
+        int height = HEIGHT;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File dir = new File("target/screens");
@@ -92,7 +137,8 @@ public class StartApp {
     }
 
     private void print(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
+        // Only what is on the screen: pages beside the shown one are left out.
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

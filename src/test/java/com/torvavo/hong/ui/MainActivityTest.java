@@ -1,6 +1,13 @@
 package com.torvavo.hong.ui;
 
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.PagerAdapter;
@@ -25,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
@@ -36,7 +45,9 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import com.torvavo.hong.ui.expert.ExpertTypeFragment;
+import unnamed.CouponTipsDialogBinding;
 import unnamed.HomePagerFragment;
+import unnamed.MainDialogBinding;
 import com.torvavo.hong.ui.my.MyFragment;
 import unnamed.PreferenceStore;
 import unnamed.RxBus;
@@ -51,7 +62,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The main screen: four bottom tabs over a locked pager of the four tab fragments, the device's
- * push registration, the double-back exit and the deep link to the expert tab.
+ * push registration, the coupon tips and notification prompt, the double-back exit and the deep
+ * link to the expert tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -166,6 +178,70 @@ public class MainActivityTest {
         String token = PreferenceStore.getInstance().getString(PrefKeys.umengToken);
         assertFalse(token.isEmpty());
         assertTrue(server.devices().contains(token));
+    }
+
+    /** The bindings of the dialogs showing now. */
+    private List<ViewDataBinding> dialogs() {
+        List<ViewDataBinding> bindings = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                collectBindings(dialog.getWindow().getDecorView(), bindings);
+            }
+        }
+        return bindings;
+    }
+
+    private void collectBindings(View view, List<ViewDataBinding> out) {
+        ViewDataBinding binding = DataBindingUtil.getBinding(view);
+        if (binding != null) {
+            out.add(binding);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectBindings(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private int count(List<ViewDataBinding> bindings, Class<?> type) {
+        int n = 0;
+        for (ViewDataBinding binding : bindings) {
+            if (type.isInstance(binding)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private List<ViewDataBinding> relaunch() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            dialog.dismiss();
+        }
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return dialogs();
+    }
+
+    @Test
+    public void couponTipsOnceWhenLoggedOutAndTheNotificationPromptFromTheSecondLaunch() {
+        // The first launch, logged out: the coupon tips only.
+        assertEquals(1, count(dialogs(), CouponTipsDialogBinding.class));
+        assertEquals(0, count(dialogs(), MainDialogBinding.class));
+
+        // The launch screen brings the open info that says whether and how often to ask.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+
+        // The second launch asks to switch notifications on, without the coupon tips.
+        List<ViewDataBinding> shown = relaunch();
+        assertEquals(0, count(shown, CouponTipsDialogBinding.class));
+        assertEquals(1, count(shown, MainDialogBinding.class));
+        assertTrue(text(shown.get(0).getRoot()).contains("打开通知"));
+        // Within the open info's interval (a day) it does not ask again.
+        assertEquals(0, relaunch().size());
     }
 
     @Test
