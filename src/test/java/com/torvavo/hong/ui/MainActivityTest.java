@@ -8,11 +8,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.PagerAdapter;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.torvavo.hong.R;
@@ -37,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -159,18 +165,62 @@ public class MainActivityTest {
             assertNotNull("view of page " + i, page.getView());
         }
         assertEquals(0, pager().getCurrentItem());
-        assertTrue(tabs.get(0).isSelected() || ((ViewGroup) tabs.get(0)).getChildAt(0).isSelected());
+        assertTrue(selected(tabs.get(0)));
 
-        tabs.get(2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, pager().getCurrentItem());
-        IndexSelectType tap = lastEvent(IndexSelectType.class);
-        assertEquals(2, tap.index);
-        assertFalse(tap.selected);
+        // The pager is locked: pages change by the tabs only.
+        assertFalse(pager().onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)));
+
+        // Each tap shows its page, whose first requests are answered by the stand-in.
+        for (int i = 3; i >= 1; i--) {
+            tabs.get(i).performClick();
+            settle();
+            assertEquals(i, pager().getCurrentItem());
+            assertTrue(selected(tabs.get(i)));
+            assertFalse(selected(tabs.get(0)));
+            assertTrue(((FragmentPagerItemAdapter) adapter).getPage(i).getUserVisibleHint());
+            assertFalse("page " + i + " still loading", loading(pager()));
+            IndexSelectType tap = lastEvent(IndexSelectType.class);
+            assertEquals(i, tap.index);
+            assertFalse(tap.selected);
+        }
         // A tap on the tab already shown says so.
-        tabs.get(2).performClick();
+        tabs.get(1).performClick();
         assertTrue(lastEvent(IndexSelectType.class).selected);
-        assertEquals(2, pager().getCurrentItem());
+        assertEquals(1, pager().getCurrentItem());
+    }
+
+    /** Whether the tab shows itself selected (its item view, inside the title view). */
+    private boolean selected(View tab) {
+        return ((ViewGroup) tab).getChildAt(0).isSelected();
+    }
+
+    /** Lets the pager's page change run to its end, as drawing frames would. */
+    private void settle() {
+        View root = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 5; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            root.draw(canvas);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether a loading view (a ProgressBar) shows on the screen. */
+    private boolean loading(View view) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
+            return false;
+        }
+        if (view instanceof ProgressBar) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (loading(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test
