@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.graphics.Bitmap;
@@ -335,7 +336,10 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theExpertLinkOpensTheExpertTabWithItsType() {
+    public void theExpertLinkOpensTheExpertTabWithItsType() throws Exception {
+        // A later start reaches the one main screen.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, activity.getPackageManager()
+                .getActivityInfo(activity.getComponentName(), 0).launchMode);
         Intent intent = new Intent(activity, MainActivity.class);
         intent.putExtra("main_default_show", "/home/guess/expect/fragment");
         intent.putExtra("type", "zhou");
