@@ -5,15 +5,11 @@ import com.torvavo.hong.utils.ServiceFactory;
 import net.talnemex.bao.common.base.refresh.RefreshViewModel;
 import net.talnemex.bao.common.http.ResponseCallback;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Expert list for one category, sorted by the fixed "football" sort type.
  */
 public class ExpertListViewModel extends RefreshViewModel<FoorballExpertListEntity.FoorballExpertListItemEntity> {
 
-    private List<FoorballExpertListEntity.FoorballExpertListItemEntity> experts = new ArrayList<>();
     private String sortType = "football";
     public String category;
     private String page;
@@ -36,9 +32,8 @@ public class ExpertListViewModel extends RefreshViewModel<FoorballExpertListEnti
 
     public void fetchData(boolean refresh) {
         if (refresh) {
-            // Refresh drops the collected experts and resets the page to "1". Load more keeps
-            // both.
-            experts.clear();
+            // Refresh resets the page to "1"; the rows it brings replace the list. Load more
+            // keeps the page and appends.
             page = "1";
         }
         getExpertList();
@@ -54,11 +49,11 @@ public class ExpertListViewModel extends RefreshViewModel<FoorballExpertListEnti
 
             @Override
             public void onSuccess(FoorballExpertListEntity foorballExpertListEntity) {
-                // Results are appended to experts, so they add up across load-more calls until the
-                // next refresh.
-                experts.addAll(foorballExpertListEntity.getList());
                 // An empty page ends paging.
                 hasMoreFlag = !foorballExpertListEntity.getList().isEmpty();
+                // The next load asks for the page after this one.
+                page = String.valueOf(Integer.parseInt(page) + 1);
+                notifyDataChanged(foorballExpertListEntity.getList());
             }
         });
     }
