@@ -91,14 +91,28 @@ public class ExpertTypeFragmentTest {
         assertEquals(Arrays.asList("篮球大师", "篮下风暴"), column(rankList(expertTab(), 1, "周榜"), 1));
     }
 
+    private void deepLink(String type) {
+        main.newIntent(new Intent(main.get(), MainActivity.class)
+                .putExtra("main_default_show", "/home/guess/expect/fragment").putExtra("type", type));
+        idle();
+    }
+
     @Test
     public void aDeepLinkOpensTheTabAtTheTypeItNames() {
-        main.newIntent(new Intent(main.get(), MainActivity.class)
-                .putExtra("main_default_show", "/home/guess/expect/fragment").putExtra("type", "basketball"));
-        idle();
+        // before the types are loaded
+        deepLink("basketball");
         assertEquals(1, ((ViewPager) main.get().findViewById(R.id.viewpager)).getCurrentItem());
         assertEquals(1, typePages().getCurrentItem());
         assertTrue(titleTab("篮球").isSelected());
+
+        // and once they are
+        titleTab("足球").performClick();
+        idle();
+        assertEquals(0, typePages().getCurrentItem());
+        main.get().showTabsCurrentItem(0);
+        deepLink("basketball");
+        assertEquals(1, ((ViewPager) main.get().findViewById(R.id.viewpager)).getCurrentItem());
+        assertEquals(1, typePages().getCurrentItem());
     }
 
     @Test
