@@ -277,11 +277,11 @@ public class HomeGuessListViewModel extends RefreshViewModel<HomeGuessItemEntity
         addDisposable(RxBus.getDefault().toObservable(UrlClickType.class).subscribe(new Consumer<UrlClickType>() {
             @Override
             public void accept(UrlClickType urlClickType) throws Exception {
-                // Banner clicks open a local page when openLocalPage handles the value. Otherwise
-                // the same value goes to the web view as both url and title.
+                // Banner clicks open a local page when openLocalPage handles the url. Otherwise
+                // the url goes to the web view.
                 if (urlClickType.from == UrlClickType.UrlFrome.BANNER_URL) {
-                    if (!UrlRouter.openLocalPage(getActivity(), urlClickType.title)) {
-                        ARouter.getInstance().build("/main/webview/activity").withString("webview_url", urlClickType.title)
+                    if (!UrlRouter.openLocalPage(getActivity(), urlClickType.url)) {
+                        ARouter.getInstance().build("/main/webview/activity").withString("webview_url", urlClickType.url)
                                 .withString("webview_title", urlClickType.title)
                                 .navigation();
                     }

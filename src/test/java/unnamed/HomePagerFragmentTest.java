@@ -1,0 +1,173 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.torvavo.hong.R;
+import com.torvavo.hong.TestApi;
+import com.torvavo.hong.entity.HomeGuessHeadEntity;
+import com.torvavo.hong.entity.home.HomeGuessItemEntity;
+import com.torvavo.hong.ui.MainActivity;
+import com.torvavo.hong.ui.ReadGuessCommendActivity;
+import com.torvavo.hong.ui.WebViewActivity;
+import com.torvavo.hong.ui.detail.DetailActivity;
+import com.torvavo.hong.ui.myguess.MyGuessHomeActivity;
+import com.torvavo.hong.ui.scheme.AllSchemeActivity;
+import com.youth.banner.Banner;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.talnemex.bao.common.base.refresh.RefreshViewHolder;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import apiserver.ApiServer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The home tab of the main screen against the API stand-in: the feed (banner, ranking, curated
+ * schemes paged by their cursor), its taps and the scheme rows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h3000dp")
+public class HomePagerFragmentTest {
+    private ApiServer server;
+    private MainActivity main;
+    private RecyclerView list;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        server = TestApi.start();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> new TestScheduler());
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        server.shutdown();
+    }
+
+    /** Opens the main screen; its first tab is the home tab. */
+    private void openHome() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The main screen's own layout (line1 taking the pager's height) is another job's: the
+        // line is kept thin here so the home list gets the screen.
+        View line = main.findViewById(R.id.line1);
+        line.getLayoutParams().height = 1;
+        line.requestLayout();
+        idle();
+        HomePagerFragment home = (HomePagerFragment) main.getSupportFragmentManager().getFragments().get(0);
+        list = home.getView().findViewById(R.id.recycleview);
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private HomeGuessHeaderBinding header() {
+        return (HomeGuessHeaderBinding) ((RefreshViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding();
+    }
+
+    private AdapterHomeGuessBinding row(int position) {
+        return (AdapterHomeGuessBinding) ((RefreshViewHolder) list.findViewHolderForAdapterPosition(position)).getBinding();
+    }
+
+    private List<String> texts(ViewGroup group) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof TextView) {
+                texts.add(((TextView) child).getText().toString());
+            } else if (child instanceof ViewGroup) {
+                texts.addAll(texts((ViewGroup) child));
+            }
+        }
+        return texts;
+    }
+
+    private View childWithText(ViewGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof ViewGroup ? texts((ViewGroup) child).contains(text)
+                    : child instanceof TextView && ((TextView) child).getText().toString().equals(text)) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private Intent tap(View view) {
+        shadowOf(app).clearNextStartedActivities();
+        view.performClick();
+        idle();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static String screen(Intent intent) {
+        return intent.getComponent().getClassName();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theFeedShowsBannerRankingAndCuratedSchemesAndPagesByTheCursor() {
+        openHome();
+        ViewGroup head = (ViewGroup) header().getRoot();
+        assertEquals(3, ((ViewPager) find(head, Banner.class).getChildAt(0)).getAdapter().getCount());
+        assertTrue(texts(find(head, MagicIndicator.class)).containsAll(Arrays.asList("周榜", "月榜", "命中榜")));
+        assertEquals(4, header().rankingList.getAdapter().getItemCount());
+        assertTrue(texts(head).containsAll(Arrays.asList("精选方案", "全部推荐", "竞彩", "亚盘")));
+        // the activity image shows when the ranking answer has an activity
+        assertEquals(View.VISIBLE, head.getChildAt(3).getVisibility());
+        // 6 curated schemes, 5 a page: the header and the first page, then the last one by the cursor
+        assertEquals(6, list.getAdapter().getItemCount());
+        assertEquals("米兰德比，主队不败(亚盘)", row(1).title.getText().toString());
+        list.scrollBy(0, 100000);
+        idle();
+        assertEquals(7, list.getAdapter().getItemCount());
+        list.scrollBy(0, 100000);
+        idle();
+        assertEquals(7, list.getAdapter().getItemCount());
+    }
+}
