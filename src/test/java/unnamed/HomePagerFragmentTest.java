@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.torvavo.hong.HomeTestSupport;
 import com.torvavo.hong.R;
 import com.torvavo.hong.TestApi;
 import com.torvavo.hong.entity.HomeGuessHeadEntity;
@@ -67,6 +68,7 @@ public class HomePagerFragmentTest {
         server = TestApi.start();
         RxJavaPlugins.setComputationSchedulerHandler(s -> new TestScheduler());
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        HomeTestSupport.routeFrom(app);
     }
 
     @After
@@ -169,5 +171,140 @@ public class HomePagerFragmentTest {
         list.scrollBy(0, 100000);
         idle();
         assertEquals(7, list.getAdapter().getItemCount());
+    }
+
+    private static TextView viewWithText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private String firstRankingTitle() {
+        RecyclerView ranking = header().rankingList;
+        return ((HomeGuessRankingBinding) ((RefreshViewHolder) ranking.findViewHolderForAdapterPosition(0)).getBinding())
+                .expertTitleText.getText().toString();
+    }
+
+    @Test
+    public void aFailingLoadToasts() {
+        openHome();
+        server.shutdown();
+        ShadowToast.reset();
+        list.scrollBy(0, 100000);
+        idle();
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(6, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void allThreeFailingShowTheErrorView() {
+        server.shutdown();
+        openHome();
+        View retry = main.findViewById(R.id.multiple_status_retry);
+        assertNotNull(retry);
+        assertTrue(retry.isShown());
+    }
+
+    @Test
+    public void rankingTabsSwapTheRowsAndLinksOpenTheirUrl() {
+        openHome();
+        ViewGroup head = (ViewGroup) header().getRoot();
+        assertTrue(firstRankingTitle().startsWith("周回报率"));
+        viewWithText(head, "月榜").performClick();
+        idle();
+        assertTrue(firstRankingTitle().startsWith("月回报率"));
+
+        // a ranking row and a banner page with a url open the web view on it
+        Intent web = tap(header().rankingList.getChildAt(0));
+        assertEquals(WebViewActivity.class.getName(), screen(web));
+        assertTrue(web.getStringExtra("webview_url").startsWith(server.baseUrl() + "h5/expert/"));
+        ViewPager pages = (ViewPager) find(head, Banner.class).getChildAt(0);
+        web = tap(pages.getChildAt(1));
+        assertEquals(WebViewActivity.class.getName(), screen(web));
+        assertEquals(server.baseUrl() + "h5/activity.html", web.getStringExtra("webview_url"));
+    }
+
+    @Test
+    public void labelsOpenTheExpertTabAllSchemesOrToast() {
+        openHome();
+        ViewGroup head = (ViewGroup) header().getRoot();
+        assertEquals(AllSchemeActivity.class.getName(), screen(tap((View) viewWithText(head, "全部推荐").getParent())));
+        assertNull(tap((View) viewWithText(head, "竞彩").getParent()));
+        assertEquals("竞彩", ShadowToast.getTextOfLatestToast());
+
+        // the ranking's label (the header shows no view for it) switches to the expert tab
+        HomeGuessHeadEntity entity = header().getObj();
+        new HomeGuessTopRightAdapter.HomeGuessTopRightListener().onItemClick(null, entity.getTopEntity().getLables().get(0));
+        idle();
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
+    }
+
+    @Test
+    public void tappingTheHomeTabAgainScrollsToTopThenRefreshes() {
+        openHome();
+        View homeTab = viewWithText(main.findViewById(R.id.magic_indicator), "首页");
+        while (!(homeTab.getParent() instanceof net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView)) {
+            homeTab = (View) homeTab.getParent();
+        }
+        View tab = (View) homeTab.getParent();
+        list.scrollToPosition(4);
+        idle();
+        LinearLayoutManager manager = (LinearLayoutManager) list.getLayoutManager();
+        assertTrue(manager.findFirstCompletelyVisibleItemPosition() > 0);
+        ShadowToast.reset();
+        tab.performClick();
+        idle();
+        assertEquals(0, manager.findFirstCompletelyVisibleItemPosition());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        // at the top the tap refreshes: with the stand-in gone the refresh's calls fail and toast
+        server.shutdown();
+        tab.performClick();
+        idle();
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSchemeRowOpensTheSchemeItsAuthorOrItsMatch() {
+        openHome();
+        Intent read = tap(row(1).itemLayout);
+        assertEquals(ReadGuessCommendActivity.class.getName(), screen(read));
+        assertEquals("s1001", read.getStringExtra("scheme_id"));
+        Intent author = tap(row(1).userPicture);
+        assertEquals(MyGuessHomeActivity.class.getName(), screen(author));
+        assertEquals("e01", author.getStringExtra("user_code"));
+        Intent match = tap(row(1).detailSaishiLayout);
+        assertEquals(DetailActivity.class.getName(), screen(match));
+        assertNotNull(match.getStringExtra("detail_saishi_id"));
+    }
+
+    @Test
+    public void aRowChecksTheFailedResultThenTheSchemeThenTheUser() {
+        HomeGuessItemEntity.GuessItemEntity item = new HomeGuessItemEntity.GuessItemEntity();
+        item.faildResult = "流局";
+        item.setPrompt_msg("该方案流局");
+        item.setId("s1012");
+        item.setUsercode("e06");
+        item.setUsername("e06");
+        shadowOf(app).clearNextStartedActivities();
+        new HomeClickHandler().onItemClick(null, item);
+        idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals("该方案流局", ShadowToast.getTextOfLatestToast());
+        item.faildResult = "";
+        item.setId("");
+        new HomeClickHandler().onItemClick(null, item);
+        idle();
+        Intent home = shadowOf(app).getNextStartedActivity();
+        assertEquals(MyGuessHomeActivity.class.getName(), screen(home));
+        assertEquals("e06", home.getStringExtra("user_code"));
     }
 }
