@@ -36,6 +36,7 @@ import unnamed.OddsGuessCommendBinding;
 import unnamed.ReadGuessCommendBinding;
 import unnamed.ReadGuessCommendBinding2;
 import unnamed.RecyclerViewDialogBinding;
+import unnamed.ShareReadGuessCommendBinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -230,5 +231,33 @@ public class ReadGuessCommendActivityTest {
         assertEquals(followed, head.subscribeButton.getText().toString());
         // the prompt comes once
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void shareRendersTheSchemeWithItsCodeIntoAnImageForTheShareSheet() {
+        HomeTestSupport.login(server);
+        open("s1001");
+        ViewGroup titleBar = screen.findViewById(com.torvavo.hong.R.id.titleBar);
+        View shareIcon = null;
+        for (View view : titleBar.getTouchables()) {
+            if (view instanceof android.widget.ImageButton && view.isShown()) {
+                shareIcon = view;
+            }
+        }
+        java.io.File image = new java.io.File(zhibo8.com.cn.lib_icon.StoragePaths.photoDir, "read_commend.png");
+        image.delete();
+        shareIcon.performClick();
+        idle();
+        idle();
+        ShareReadGuessCommendBinding shared = binding(ShareReadGuessCommendBinding.class);
+        assertNotNull(shared.ivCode.getDrawable());
+        assertTrue(image.length() > 0);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof com.torvavo.hong.dialog.ShareDialog);
+        assertTrue(sheet.isShowing());
+        // the socialize stand-in has no WeChat: the share fails
+        sheet.findViewById(com.torvavo.hong.R.id.tv_weixin).performClick();
+        idle();
+        assertEquals(screen.getString(com.torvavo.hong.R.string.share_failed), ShadowToast.getTextOfLatestToast());
     }
 }
