@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.torvavo.hong.HomeTestSupport;
 import com.torvavo.hong.TestApi;
+import com.torvavo.hong.bus.StringFlagType;
 import com.torvavo.hong.entity.UserInfoEntity;
 import com.torvavo.hong.ui.login.LoginLinkActivity;
 import com.torvavo.hong.ui.wallet.RechargeActivity;
@@ -36,6 +37,7 @@ import unnamed.OddsGuessCommendBinding;
 import unnamed.ReadGuessCommendBinding;
 import unnamed.ReadGuessCommendBinding2;
 import unnamed.RecyclerViewDialogBinding;
+import unnamed.RxBus;
 import unnamed.ShareReadGuessCommendBinding;
 
 import static org.junit.Assert.assertEquals;
@@ -57,11 +59,12 @@ public class ReadGuessCommendActivityTest {
     private ApiServer server;
     private final Application app = RuntimeEnvironment.getApplication();
     private ReadGuessCommendActivity screen;
+    private final TestScheduler clock = new TestScheduler();
 
     @Before
     public void setUp() {
         server = TestApi.start();
-        RxJavaPlugins.setComputationSchedulerHandler(s -> new TestScheduler());
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         HomeTestSupport.routeFrom(app);
     }
@@ -127,7 +130,17 @@ public class ReadGuessCommendActivityTest {
         assertEquals("老K看球", head.usernameText.getText().toString());
         assertEquals("18巴币", price());
         OddsGuessCommendBinding odds = binding(OddsGuessCommendBinding.class);
-        assertTrue(odds.lastTimeText.getText().toString().startsWith("距离截止"));
+        String left = odds.lastTimeText.getText().toString();
+        assertTrue(left.startsWith("距离截止"));
+        // the countdown recounts from the clock each second
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        clock.advanceTimeBy(1, java.util.concurrent.TimeUnit.SECONDS);
+        idle();
+        assertFalse(left.equals(odds.lastTimeText.getText().toString()));
         // the pick stays hidden before it is bought
         assertEquals("", odds.noteText.getText().toString());
         Dialog tips = ShadowDialog.getLatestDialog();
@@ -216,8 +229,14 @@ public class ReadGuessCommendActivityTest {
         open("s1002");
         head = binding(ReadGuessCommendBinding2.class);
         String before = head.subscribeButton.getText().toString();
+        java.util.List<StringFlagType> posted = new java.util.ArrayList<>();
+        io.reactivex.disposables.Disposable listening = RxBus.getDefault().toObservable(StringFlagType.class).subscribe(posted::add);
         ShadowDialog.reset();
         tap(head.subscribeButton);
+        listening.dispose();
+        assertEquals(1, posted.size());
+        assertEquals("e03", posted.get(0).text);
+        assertTrue(posted.get(0).flag);
         Dialog push = ShadowDialog.getLatestDialog();
         assertNotNull(push);
         push.dismiss();
