@@ -203,6 +203,9 @@ public class HomePagerFragmentTest {
         idle();
         assertNotNull(ShadowToast.getTextOfLatestToast());
         assertEquals(6, list.getAdapter().getItemCount());
+        // the banner and ranking loaded: no error view for one failing call
+        View retry = main.findViewById(R.id.multiple_status_retry);
+        assertTrue(retry == null || !retry.isShown());
     }
 
     @Test
