@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.torvavo.hong.bus.DateSelectEvent;
 import com.torvavo.hong.bus.FilterSelectorType;
 import com.torvavo.hong.bus.FilterTitleType;
 import com.torvavo.hong.bus.IndexSelectType;
@@ -116,6 +117,18 @@ public class ScoreSaishiListViewModel extends RefreshViewModel<Object> {
                             // match. Passing a null list re-filters allItems without a request.
                             scrollPosition.set(null);
                             showSaishiList(false, null);
+                        }
+                    }
+                }));
+        // A day picked in the score calendar for this list is sent as its date from now on, and
+        // the list reloads from that day.
+        addDisposable(RxBus.getDefault().toObservable(DateSelectEvent.class)
+                .subscribe(new Consumer<DateSelectEvent>() {
+                    @Override
+                    public void accept(DateSelectEvent dateSelectEvent) throws Exception {
+                        if (TextUtils.equals(filterKey, dateSelectEvent.title)) {
+                            filterType = dateSelectEvent.value;
+                            clickRefresh();
                         }
                     }
                 }));
@@ -308,14 +321,17 @@ public class ScoreSaishiListViewModel extends RefreshViewModel<Object> {
 
 
     private void showSaishiList(boolean isRefresh, List<Object> showList) {
-        // A null list re-filters everything in allItems and clears datas first. A new page is
-        // inserted at the front of allItems.
+        // A null list re-filters everything in allItems and clears datas first. A new page goes
+        // to the front of allItems when refreshed (an earlier day) and to the end when loaded
+        // more (a later day), so allItems stays in day order.
         if (showList == null) {
             showList = new ArrayList<>();
             showList.addAll(allItems);
             datas.clear();
-        } else {
+        } else if (isRefresh) {
             allItems.addAll(0, showList);
+        } else {
+            allItems.addAll(showList);
         }
 
         List<Object> filterList = new ArrayList<>();
