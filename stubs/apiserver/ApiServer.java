@@ -132,6 +132,15 @@ public class ApiServer {
         }
     }
 
+    /** Sets the scores of the match with this id (left team, right team), as a live feed would. */
+    public void setScore(String matchId, String left, String right) {
+        synchronized (store) {
+            JsonObject match = Store.find(store.list("matches"), "id", matchId);
+            match.getAsJsonObject("left_team").addProperty("score", left);
+            match.getAsJsonObject("right_team").addProperty("score", right);
+        }
+    }
+
     /** The push tokens registered through /message/addDevice. */
     public Set<String> devices() {
         synchronized (store) {

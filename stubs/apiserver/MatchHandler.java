@@ -237,8 +237,8 @@ class MatchHandler {
     }
 
     /**
-     * One day of matches: the date asked for, else prev_date or next_date (the cursors of an
-     * earlier answer), else today or the next day with matches. prev_date/next_date name the
+     * One day of matches: prev_date or next_date (the cursors of an earlier answer), else the
+     * date asked for, else today or the next day with matches. prev_date/next_date name the
      * neighbouring days that have matches ("" at the ends).
      */
     private Object scoreList(Call call) {
@@ -247,12 +247,12 @@ class MatchHandler {
         for (JsonObject m : matches) {
             days.add(day(m));
         }
-        String day = call.param("date");
-        if (day.isEmpty()) {
-            day = call.param("prev_date");
-        }
+        String day = call.param("prev_date");
         if (day.isEmpty()) {
             day = call.param("next_date");
+        }
+        if (day.isEmpty()) {
+            day = call.param("date");
         }
         if (day.isEmpty() && !days.isEmpty()) {
             String today = Store.format(new Date(), "yyyy-MM-dd");

@@ -102,7 +102,8 @@ public class ScoreCalendarModel extends BaseViewModel {
         //点击日历具体某天
         @Override
         public void onClickDay(int year, int month, int day, int param) {
-            RxBus.getDefault().post(new DateSelectEvent(saishiId, year + "-" + (month + 1 < 10 ? "0" + month : month) + "-" + (day + 1 < 10 ? "0" + day : day)));
+            // month is 0-based and day 1-based, e.g. March 9 gives "<year>-03-09".
+            RxBus.getDefault().post(new DateSelectEvent(saishiId, year + "-" + (month + 1 < 10 ? "0" + (month + 1) : month + 1) + "-" + (day < 10 ? "0" + day : day)));
 
             getActivity().finish();
         }
