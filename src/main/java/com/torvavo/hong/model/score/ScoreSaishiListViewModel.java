@@ -291,11 +291,18 @@ public class ScoreSaishiListViewModel extends RefreshViewModel<Object> {
                         toggleSuccess();
                         loading.set(false);
                         if (model != null) {
-                            ScoreSaishiListViewModel.this.prevDate = model.getPrev_date();
-                            // An empty prev_date stops later refreshes from requesting earlier
-                            // pages.
-                            canLoadPrev = !TextUtils.isEmpty(ScoreSaishiListViewModel.this.prevDate);
-                            ScoreSaishiListViewModel.this.nextDate = model.getNext_date();
+                            // The answer names the days next to the one it holds. A refresh moves
+                            // only the earlier cursor and load-more only the later one; the first
+                            // load (no prevDate sent) sets both.
+                            if (isRefresh) {
+                                ScoreSaishiListViewModel.this.prevDate = model.getPrev_date();
+                                // An empty prev_date stops later refreshes from requesting earlier
+                                // pages.
+                                canLoadPrev = !TextUtils.isEmpty(ScoreSaishiListViewModel.this.prevDate);
+                            }
+                            if (!isRefresh || TextUtils.isEmpty(prevDate)) {
+                                ScoreSaishiListViewModel.this.nextDate = model.getNext_date();
+                            }
                             // model.getList() is assumed to be non-null here.
                             hasData = !model.getList().isEmpty();
                             List<Object> showList = new ArrayList<>();

@@ -155,10 +155,14 @@ public abstract class ScoreTabTestBase {
         idle();
     }
 
+    /** Scrolls the list to its top, then pulls it down. */
     protected static void pullToRefresh(Fragment page) {
+        list(page).recyclerView.scrollToPosition(0);
+        idle();
         drag(list(page).refreshLayout, 10, 600);
     }
 
+    /** Pushes the list up: it scrolls to its end (which loads more) or, at the end, is pulled up. */
     protected static void pushToLoadMore(Fragment page) {
         View layout = list(page).refreshLayout;
         drag(layout, layout.getHeight() - 10, layout.getHeight() - 600);
