@@ -167,7 +167,6 @@ public class ScoreSaishiListViewModel extends RefreshViewModel<Object> {
                             }
                         }
                     }));
-            UserSessionManager.getInstance().addUserLoginChangedListener(loginListener);
         }
 
 
@@ -195,6 +194,7 @@ public class ScoreSaishiListViewModel extends RefreshViewModel<Object> {
                            }
                 ));
 
+        // Every list reloads on login and logout; removed in onDestroy.
         UserSessionManager.getInstance().addUserLoginChangedListener(loginListener);
     }
 
@@ -528,7 +528,7 @@ public class ScoreSaishiListViewModel extends RefreshViewModel<Object> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The same listener was registered in the constructor.
+        // The listener registered in the constructor.
         UserSessionManager.getInstance().removeUserLoginChangedListener(loginListener);
     }
 }

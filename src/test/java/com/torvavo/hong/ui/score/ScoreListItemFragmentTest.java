@@ -1,7 +1,5 @@
 package com.torvavo.hong.ui.score;
 
-import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 
 import com.torvavo.hong.R;
@@ -13,7 +11,6 @@ import com.torvavo.hong.ui.login.LoginLinkActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -26,7 +23,6 @@ import unnamed.UserSessionManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 2, browsing by day: a ScoreListItemFragment page asks /api/saishi/list for one day, shows
@@ -71,7 +67,6 @@ public class ScoreListItemFragmentTest extends ScoreTabTestBase {
         openScoreTab();
         ScoreListItemFragment football = shownPage();
         List<String> day = rows(football);
-        System.out.println(day);
         assertTrue(day.get(0).startsWith("# "));
         assertEquals(1, headers(day));
         // scrolled to the match nearest now
@@ -79,15 +74,59 @@ public class ScoreListItemFragmentTest extends ScoreTabTestBase {
 
         pullToRefresh(football);
         List<String> withEarlier = rows(football);
-        System.out.println(withEarlier);
         assertEquals(2, headers(withEarlier));
         assertEquals(day, withEarlier.subList(withEarlier.size() - day.size(), withEarlier.size()));
 
         pushToLoadMore(football);
         List<String> withNext = rows(football);
-        System.out.println(withNext);
         assertEquals(3, headers(withNext));
         assertEquals(withEarlier, withNext.subList(0, withEarlier.size()));
         assertTrue(inOrder(matchTimes(football)));
+    }
+
+    @Test
+    public void aLeagueFilterKeepsTheLoadedDaysInOrder() {
+        openScoreTab();
+        ScoreListItemFragment football = shownPage();
+        pullToRefresh(football);
+        pushToLoadMore(football);
+        List<String> all = rows(football);
+
+        // what the filter screen's Sure posts: every league but Serie A
+        List<FilterSaishiEntity> leagues = new ArrayList<>();
+        for (String league : Arrays.asList("英超", "西甲", "德甲")) {
+            leagues.add(new FilterSaishiEntity("", league, true, null));
+        }
+        RxBus.getDefault().post(new FilterTitleType("足球", leagues));
+        idle();
+
+        List<String> filtered = new ArrayList<>(all);
+        filtered.remove("m04");
+        assertEquals(filtered, rows(football));
+        assertTrue(inOrder(matchTimes(football)));
+    }
+
+    @Test
+    public void aLoginOnlyPageAsksForALoginAndReloadsOnLoginAndLogout() throws Exception {
+        openScoreTab();
+        pager().setCurrentItem(0);
+        idle();
+        ScoreListItemFragment followed = shownPage();
+        View toLogin = followed.getView().findViewById(R.id.multiple_status_to_login);
+        assertTrue(toLogin.isShown());
+        toLogin.performClick();
+        assertEquals(LoginLinkActivity.class.getName(), nextScreen().getComponent().getClassName());
+
+        logIn();
+        // the demo user follows m03 only, loaded once (a filter shows all the rows kept)
+        assertEquals(Arrays.asList("m03"), rows(followed).subList(1, rows(followed).size()));
+        assertTrue(list(followed).recyclerView.isShown());
+        RxBus.getDefault().post(new FilterTitleType("关注", new ArrayList<>()));
+        idle();
+        assertEquals(Arrays.asList("m03"), rows(followed).subList(1, rows(followed).size()));
+
+        UserSessionManager.getInstance().logout();
+        idle();
+        assertTrue(toLogin.isShown());
     }
 }

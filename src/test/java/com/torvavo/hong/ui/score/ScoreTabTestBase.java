@@ -1,5 +1,7 @@
 package com.torvavo.hong.ui.score;
 
+import android.app.Application;
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Looper;
@@ -24,6 +26,7 @@ import net.talnemex.bao.common.base.adapter.FragmentPagerItemAdapter;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
@@ -87,6 +90,18 @@ public abstract class ScoreTabTestBase {
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The next screen started (ARouter may hand the start to the main thread from its pool). */
+    protected static Intent nextScreen() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        long end = System.currentTimeMillis() + 5000;
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return next;
     }
 
     protected void openScoreTab() {
