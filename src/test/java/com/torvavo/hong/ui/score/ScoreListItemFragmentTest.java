@@ -1,9 +1,12 @@
 package com.torvavo.hong.ui.score;
 
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.torvavo.hong.R;
 import com.torvavo.hong.bus.FilterTitleType;
+import com.torvavo.hong.bus.IndexSelectType;
 import com.torvavo.hong.entityxml.FilterSaishiEntity;
 import com.torvavo.hong.entity.score.ScoreSaishiListEntity.SaishiEntity.SaishiItemEntity;
 import com.torvavo.hong.ui.login.LoginLinkActivity;
@@ -17,12 +20,17 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import unnamed.RxBus;
 import unnamed.UserSessionManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 2, browsing by day: a ScoreListItemFragment page asks /api/saishi/list for one day, shows
@@ -128,5 +136,65 @@ public class ScoreListItemFragmentTest extends ScoreTabTestBase {
         UserSessionManager.getInstance().logout();
         idle();
         assertTrue(toLogin.isShown());
+    }
+
+    @Test
+    public void reloadSpinsTheIconDisablesTheButtonAndLoadsFromToday() {
+        openScoreTab();
+        ScoreListItemFragment football = shownPage();
+        List<String> today = rows(football);
+        pullToRefresh(football);
+
+        holdRequests = true;
+        list(football).refreshButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertFalse(list(football).refreshButton.isEnabled());
+        assertNotEquals(0f, list(football).refreshIcon.getRotation(), 0f);
+
+        holdRequests = false;
+        heldRequests.triggerActions();
+        idle();
+        assertTrue(list(football).refreshButton.isEnabled());
+        assertEquals(today, rows(football));
+    }
+
+    private View row(ScoreListItemFragment page, String id) {
+        RecyclerView recycler = list(page).recyclerView;
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            Object row = recycler.getChildAt(i).getTag();
+            if (row instanceof SaishiItemEntity && ((SaishiItemEntity) row).getId().equals(id)) {
+                return recycler.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void rowsOnScreenTakeTheScoresPolledEveryFiveSecondsWhileTheScoreTabIsShown() {
+        openScoreTab();
+        ScoreListItemFragment football = shownPage();
+        // the earlier day's first match, finished a day ago
+        pullToRefresh(football);
+        list(football).recyclerView.scrollToPosition(0);
+        idle();
+        assertTrue(texts(row(football, "m01")).containsAll(Arrays.asList("2", "1")));
+
+        server.setScore("m01", "7", "6");
+        clock.advanceTimeBy(5, TimeUnit.SECONDS);
+        idle();
+        assertTrue(texts(row(football, "m01")).containsAll(Arrays.asList("7", "6")));
+
+        // another bottom tab chosen: no polling
+        RxBus.getDefault().post(new IndexSelectType(0, false));
+        server.setScore("m01", "8", "6");
+        clock.advanceTimeBy(10, TimeUnit.SECONDS);
+        idle();
+        assertFalse(texts(row(football, "m01")).contains("8"));
+
+        // back on the score tab
+        RxBus.getDefault().post(new IndexSelectType(2, false));
+        clock.advanceTimeBy(5, TimeUnit.SECONDS);
+        idle();
+        assertTrue(texts(row(football, "m01")).contains("8"));
     }
 }
