@@ -191,7 +191,7 @@ class MatchHandler {
         item.add("short_league", m.get("short_league"));
         item.addProperty("match_time", matchTime(m));
         item.addProperty("tee_time", Store.format(start(m), "HH:mm"));
-        item.addProperty("stime", String.valueOf(start(m).getTime() / 1000));
+        item.addProperty("stime", Store.format(start(m), "HH:mm"));
         item.add("m_score", m.get("lottery"));
         item.addProperty("has_subscribe", subscribed(user, m) ? "1" : "0");
         item.add("left_team", team(m, "left_team"));

@@ -1,5 +1,6 @@
 package com.torvavo.hong.ui.score;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,6 +10,7 @@ import com.torvavo.hong.bus.FilterTitleType;
 import com.torvavo.hong.bus.IndexSelectType;
 import com.torvavo.hong.entityxml.FilterSaishiEntity;
 import com.torvavo.hong.entity.score.ScoreSaishiListEntity.SaishiEntity.SaishiItemEntity;
+import com.torvavo.hong.ui.detail.DetailActivity;
 import com.torvavo.hong.ui.login.LoginLinkActivity;
 
 import org.junit.Test;
@@ -196,5 +198,24 @@ public class ScoreListItemFragmentTest extends ScoreTabTestBase {
         clock.advanceTimeBy(5, TimeUnit.SECONDS);
         idle();
         assertTrue(texts(row(football, "m01")).contains("8"));
+    }
+
+    @Test
+    public void aRowOpensItsMatchDetail() throws Exception {
+        openScoreTab();
+        ScoreListItemFragment football = shownPage();
+        RecyclerView recycler = list(football).recyclerView;
+        SaishiItemEntity match = null;
+        for (int i = 0; match == null; i++) {
+            if (recycler.getChildAt(i).getTag() instanceof SaishiItemEntity) {
+                match = (SaishiItemEntity) recycler.getChildAt(i).getTag();
+                recycler.getChildAt(i).performClick();
+            }
+        }
+        Intent detail = nextScreen();
+        assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(match.getId(), detail.getStringExtra("detail_id"));
+        assertEquals(match.getSaishi_id(), detail.getStringExtra("detail_saishi_id"));
+        assertEquals("football", detail.getStringExtra("detail_saishi_type"));
     }
 }

@@ -1,6 +1,7 @@
 package com.torvavo.hong.ui.score;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.torvavo.hong.R;
 import com.torvavo.hong.TestApi;
@@ -36,6 +37,15 @@ public class ScoreTypeFragmentTest extends ScoreTabTestBase {
         assertTrue(page(0).getArguments().getBoolean("home_score_type_need_login"));
         assertFalse(page(1).getArguments().getBoolean("home_score_type_need_login"));
         assertFalse(rows(page(1)).isEmpty());
+
+        // a tab shows its page
+        for (View tab : titleBar.getTouchables()) {
+            if (tab instanceof TextView && "篮球".contentEquals(((TextView) tab).getText())) {
+                tab.performClick();
+            }
+        }
+        idle();
+        assertEquals(2, pager().getCurrentItem());
     }
 
     @Test
