@@ -7,7 +7,6 @@ import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
-import android.view.View;
 
 import com.torvavo.hong.bus.DateSelectEvent;
 import com.torvavo.hong.entityxml.CalendarObject;

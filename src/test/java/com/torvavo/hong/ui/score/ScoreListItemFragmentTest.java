@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.torvavo.hong.R;
+import com.torvavo.hong.TestApi;
 import com.torvavo.hong.bus.FilterTitleType;
 import com.torvavo.hong.bus.IndexSelectType;
 import com.torvavo.hong.entityxml.FilterSaishiEntity;
@@ -19,10 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.RxBus;
@@ -35,8 +36,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 2, browsing by day: a ScoreListItemFragment page asks /api/saishi/list for one day, shows
- * its matches under a date header, and pulls the earlier day or pushes for the next one.
+ * A page of the score tab (ScoreListItemFragment with ScoreSaishiListViewModel). Job 2, browsing
+ * by day: /api/saishi/list gives one day under a date header; a pull adds the earlier day, a push
+ * the next one. Job 3, the reload button. Job 4, live scores from /api/saishi/getScoreList.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreListItemFragmentTest extends ScoreTabTestBase {
@@ -217,5 +219,24 @@ public class ScoreListItemFragmentTest extends ScoreTabTestBase {
         assertEquals(match.getId(), detail.getStringExtra("detail_id"));
         assertEquals(match.getSaishi_id(), detail.getStringExtra("detail_saishi_id"));
         assertEquals("football", detail.getStringExtra("detail_saishi_type"));
+    }
+
+    @Test
+    public void aFailedLoadShowsTheErrorViewAndRetryLoadsTheDay() {
+        openScoreTab();
+        ScoreListItemFragment football = shownPage();
+        List<String> today = rows(football);
+        server.shutdown();
+        list(football).refreshButton.performClick();
+        idle();
+        View retry = football.getView().findViewById(R.id.multiple_status_retry);
+        assertTrue(retry.isShown());
+        assertTrue(list(football).refreshButton.isEnabled());
+
+        server = TestApi.start();
+        retry.performClick();
+        idle();
+        assertFalse(retry.isShown());
+        assertEquals(today, rows(football));
     }
 }
