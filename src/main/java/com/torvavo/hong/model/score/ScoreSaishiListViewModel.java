@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.torvavo.hong.bus.DateSelectEvent;
 import com.torvavo.hong.bus.FilterSelectorType;
 import com.torvavo.hong.bus.FilterTitleType;
 import com.torvavo.hong.bus.IndexSelectType;
@@ -119,6 +120,18 @@ public class ScoreSaishiListViewModel extends RefreshViewModel<Object> {
                         }
                     }
                 }));
+        // A day picked in the score calendar for this list is sent as its date from now on, and
+        // the list reloads from that day.
+        addDisposable(RxBus.getDefault().toObservable(DateSelectEvent.class)
+                .subscribe(new Consumer<DateSelectEvent>() {
+                    @Override
+                    public void accept(DateSelectEvent dateSelectEvent) throws Exception {
+                        if (TextUtils.equals(filterKey, dateSelectEvent.title)) {
+                            filterType = dateSelectEvent.value;
+                            clickRefresh();
+                        }
+                    }
+                }));
         addDisposable(RxBus.getDefault().toObservable(FilterSelectorType.class)
                 .subscribe(new Consumer<FilterSelectorType>() {
 
@@ -154,7 +167,6 @@ public class ScoreSaishiListViewModel extends RefreshViewModel<Object> {
                             }
                         }
                     }));
-            UserSessionManager.getInstance().addUserLoginChangedListener(loginListener);
         }
 
 
@@ -182,6 +194,7 @@ public class ScoreSaishiListViewModel extends RefreshViewModel<Object> {
                            }
                 ));
 
+        // Every list reloads on login and logout; removed in onDestroy.
         UserSessionManager.getInstance().addUserLoginChangedListener(loginListener);
     }
 
@@ -278,11 +291,18 @@ public class ScoreSaishiListViewModel extends RefreshViewModel<Object> {
                         toggleSuccess();
                         loading.set(false);
                         if (model != null) {
-                            ScoreSaishiListViewModel.this.prevDate = model.getPrev_date();
-                            // An empty prev_date stops later refreshes from requesting earlier
-                            // pages.
-                            canLoadPrev = !TextUtils.isEmpty(ScoreSaishiListViewModel.this.prevDate);
-                            ScoreSaishiListViewModel.this.nextDate = model.getNext_date();
+                            // The answer names the days next to the one it holds. A refresh moves
+                            // only the earlier cursor and load-more only the later one; the first
+                            // load (no prevDate sent) sets both.
+                            if (isRefresh) {
+                                ScoreSaishiListViewModel.this.prevDate = model.getPrev_date();
+                                // An empty prev_date stops later refreshes from requesting earlier
+                                // pages.
+                                canLoadPrev = !TextUtils.isEmpty(ScoreSaishiListViewModel.this.prevDate);
+                            }
+                            if (!isRefresh || TextUtils.isEmpty(prevDate)) {
+                                ScoreSaishiListViewModel.this.nextDate = model.getNext_date();
+                            }
                             // model.getList() is assumed to be non-null here.
                             hasData = !model.getList().isEmpty();
                             List<Object> showList = new ArrayList<>();
@@ -308,14 +328,17 @@ public class ScoreSaishiListViewModel extends RefreshViewModel<Object> {
 
 
     private void showSaishiList(boolean isRefresh, List<Object> showList) {
-        // A null list re-filters everything in allItems and clears datas first. A new page is
-        // inserted at the front of allItems.
+        // A null list re-filters everything in allItems and clears datas first. A new page goes
+        // to the front of allItems when refreshed (an earlier day) and to the end when loaded
+        // more (a later day), so allItems stays in day order.
         if (showList == null) {
             showList = new ArrayList<>();
             showList.addAll(allItems);
             datas.clear();
-        } else {
+        } else if (isRefresh) {
             allItems.addAll(0, showList);
+        } else {
+            allItems.addAll(showList);
         }
 
         List<Object> filterList = new ArrayList<>();
@@ -505,7 +528,7 @@ public class ScoreSaishiListViewModel extends RefreshViewModel<Object> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The same listener was registered in the constructor.
+        // The listener registered in the constructor.
         UserSessionManager.getInstance().removeUserLoginChangedListener(loginListener);
     }
 }
