@@ -34,10 +34,18 @@ public class AppCookieJar implements CookieJar {
     @Override
     public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
         List<Cookie> persistent = new ArrayList<>();
+        List<Cookie> expired = new ArrayList<>();
         for (Cookie cookie : cookies) {
-            cache.put(key(cookie), cookie);
-            persistent.add(cookie);
+            // an already expired cookie (the session's on logout) deletes the kept one
+            if (cookie.expiresAt() < System.currentTimeMillis()) {
+                cache.remove(key(cookie));
+                expired.add(cookie);
+            } else {
+                cache.put(key(cookie), cookie);
+                persistent.add(cookie);
+            }
         }
+        persistor.removeAll(expired);
         persistor.saveAll(persistent);
     }
 
