@@ -20,7 +20,7 @@ public class LoginLinkActivity extends RxAppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Needs the update entity to be loaded already; a null entity throws here.
+        // The open info the start stored; before any has loaded, the bundled default.
         if(AppUpdateManager.getInstance().getmUpdateAppEntity().isIs_audit()){
             ARouter.getInstance().build("/login/phone/activity").navigation();
         }else {

@@ -1,44 +1,34 @@
 package com.torvavo.hong.ui.login;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.torvavo.hong.ApiScreenTest;
 import com.torvavo.hong.R;
 import com.torvavo.hong.Screens;
-import com.torvavo.hong.TestApi;
+import com.torvavo.hong.entity.UserInfoEntity;
 import com.torvavo.hong.ui.LaunchActivity;
-
 import com.torvavo.hong.utils.ServiceFactory;
 
-import net.talnemex.bao.common.http.ApiClient;
 import net.talnemex.bao.common.widget.SlideBar;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import android.os.Looper;
-
 import java.time.Duration;
 
-import apiserver.ApiServer;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.schedulers.TestScheduler;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -47,14 +37,15 @@ import unnamed.AppCookieJar;
 import unnamed.DialogBindWechatBinding;
 import unnamed.GuessApiService;
 import unnamed.LoginPhoneActivityBinding;
+import unnamed.LoginWeixinActivityBinding;
 import unnamed.UserLoginListener;
 import unnamed.UserSessionManager;
 
+import static com.torvavo.hong.Screens.idle;
+import static com.torvavo.hong.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static com.torvavo.hong.Screens.idle;
-import static com.torvavo.hong.Screens.open;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -62,33 +53,10 @@ import static org.robolectric.Shadows.shadowOf;
  * phone page asks for an SMS code and logs in with it against the API stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
+public class LoginTest extends ApiScreenTest {
     static final String DEMO = "13800138000";
     /** Has WeChat bound, so its login asks for no binding. */
     static final String WX_USER = "13900139000";
-
-    private ApiServer server;
-    private Application app;
-
-    @Before
-    public void setUp() {
-        server = TestApi.start();
-        Screens.routeFromThisApp();
-        RxJavaPlugins.setComputationSchedulerHandler(s -> new TestScheduler());
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    @After
-    public void tearDown() {
-        // the HTTP client outlives a test in this JVM: forget its cookies
-        ApiClient.getInstance().getOkHttpClient();
-        ApiClient.getInstance().clearCookie();
-        RxJavaPlugins.reset();
-        server.shutdown();
-    }
 
     private Class<?> loginEntryOpens() throws Exception {
         Activity entry = open("/login/phone/pager");
@@ -180,7 +148,7 @@ public class LoginTest {
         final boolean[] heard = new boolean[1];
         UserLoginListener listener = new UserLoginListener() {
             @Override
-            public void onUserLogin(com.torvavo.hong.entity.UserInfoEntity user) {
+            public void onUserLogin(UserInfoEntity user) {
                 heard[0] = true;
             }
 
@@ -204,7 +172,7 @@ public class LoginTest {
     }
 
     @Test
-    public void anAccountWithoutWeixinIsOfferedTheBindDialog() {
+    public void anAccountWithoutWeixinIsOfferedToBindItOrJustLogIn() {
         LoginPhoneActivity page = phonePage();
         enterCode(binding(page), DEMO, null);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -216,6 +184,15 @@ public class LoginTest {
         idle();
         assertEquals("调用微信失败", ShadowToast.getTextOfLatestToast());
         assertFalse(page.isFinishing());
+
+        // or the user just logs in
+        page = phonePage();
+        enterCode(binding(page), DEMO, null);
+        Screens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ImageView.class).performClick();
+        idle();
+        assertTrue(UserSessionManager.getInstance().isLogin());
+        assertEquals(1, server.devices().size());
+        assertTrue(page.isFinishing());
     }
 
     @Test
@@ -251,20 +228,13 @@ public class LoginTest {
         assertTrue(Screens.withText(root, "香港") != null);
     }
 
-    /** Logs in through the app's own API service, as the phone page does. */
-    static void loginThroughApi(ApiServer server, String mobile) {
-        GuessApiService api = ServiceFactory.getApiService();
-        api.getUserCode(mobile, "login").blockingFirst();
-        assertEquals("success", api.phoneLogin(mobile, server.smsCode(mobile, "login")).blockingFirst().getStatus());
-    }
-
     @Test
     public void theSessionCookieIsKeptSentOnLaterCallsAndOutlivesARestart() throws Exception {
         GuessApiService api = ServiceFactory.getApiService();
         assertFalse(UserSessionManager.getInstance().isLogin());
         assertEquals("fail", api.getUserMemberInfo().blockingFirst().getStatus());
 
-        loginThroughApi(server, DEMO);
+        loginThroughApi(DEMO);
         assertTrue(UserSessionManager.getInstance().isLogin());
         assertEquals("u1001", api.getUserMemberInfo().blockingFirst().getData().getUsercode());
 
@@ -277,9 +247,35 @@ public class LoginTest {
 
     @Test
     public void aSessionTheServerEndsIsNoLongerSeen() {
-        loginThroughApi(server, DEMO);
+        loginThroughApi(DEMO);
         ServiceFactory.getPushService().outLogin().blockingFirst();
         assertFalse(UserSessionManager.getInstance().isLogin());
         assertEquals("fail", ServiceFactory.getApiService().getUserMemberInfo().blockingFirst().getStatus());
+    }
+
+    @Test
+    public void weixinLoginAnswersThatWeixinIsNotInstalled() {
+        LoginWeixinActivity page = Robolectric.buildActivity(LoginWeixinActivity.class).setup().get();
+        idle();
+        ((View) Screens.binding(page, LoginWeixinActivityBinding.class).loginText.getParent()).performClick();
+        idle();
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isFinishing());
+        assertFalse(UserSessionManager.getInstance().isLogin());
+    }
+
+    /** What WeChat would hand back goes to the login and bind paths as the view model sends it. */
+    @Test
+    public void theWeixinLoginAndBindPathsReachTheServer() {
+        GuessApiService api = ServiceFactory.getApiService();
+        UserInfoEntity user = api.weixinLogin("wx-lisi", "李四", "udid", "android_id", "un", "男", "", "", "",
+                "android", "model", "1.0.3", "35").blockingFirst().getData();
+        assertEquals("u1002", user.getUsercode());
+        assertTrue(UserSessionManager.getInstance().isLogin());
+
+        loginThroughApi(DEMO);
+        assertEquals("success", api.bindWinxin("wx-new", "张三", "udid", "android_id", "un2", "男", "", "", "",
+                "android", "model", "1.0.3", "35").blockingFirst().getStatus());
+        assertEquals("1", api.getSettingInfo().blockingFirst().getData().getWx_bind());
     }
 }
