@@ -84,6 +84,23 @@ public class Screens {
         return binding(activity.getWindow().getDecorView(), type);
     }
 
+    /** A view a binding keeps to itself (a private field), by the field's name. */
+    public static View view(ViewDataBinding binding, String name) {
+        try {
+            Field field = binding.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return (View) field.get(binding);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The class of the next activity the app asked to start, or null. */
+    public static String nextScreen() {
+        Intent intent = next();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
     /** The first view of the type in the tree, or null. */
     public static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {

@@ -98,9 +98,8 @@ public class PhotoPickerDialog extends BaseDialog implements View.OnClickListene
     private void getPhotograph(String photoPath) {
         File imgPath = new File(photoPath);
         File imgDir = imgPath.getParentFile();
-        // mkdir creates only the immediate parent, so every directory above it must already exist.
         if (!imgDir.exists()) {
-            imgDir.mkdir();
+            imgDir.mkdirs();
         }
         Intent imageCaptureIntent = new Intent();
         imageCaptureIntent.setAction("android.media.action.IMAGE_CAPTURE");
