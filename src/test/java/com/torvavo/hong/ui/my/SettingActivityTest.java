@@ -1,5 +1,9 @@
 package com.torvavo.hong.ui.my;
 
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
 import com.torvavo.hong.ApiScreenTest;
 import com.torvavo.hong.R;
 import com.torvavo.hong.Screens;
@@ -11,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.SettingActivityBinding;
 import unnamed.UserLoginListener;
 import unnamed.UserSessionManager;
 
@@ -52,5 +57,50 @@ public class SettingActivityTest extends ApiScreenTest {
         } finally {
             UserSessionManager.getInstance().removeUserLoginChangedListener(listener);
         }
+    }
+
+    private static boolean shown(View view) {
+        return view.getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void settingsShowTheVersionAndBindingsAndOpenWhatTheyOffer() throws Exception {
+        loginThroughApi("13800138000");
+        SettingActivity page = (SettingActivity) Screens.open("/main/setting");
+        SettingActivityBinding b = Screens.binding(page, SettingActivityBinding.class);
+        assertEquals("当前版本 V1.0.3", ((TextView) Screens.view(b, "titleText")).getText().toString());
+        // a phone is bound: it shows and cannot be changed here; WeChat is not bound yet
+        assertEquals("13800138000", ((TextView) Screens.view(b, "phoneText")).getText().toString());
+        assertFalse(Screens.view(b, "changePhoneLayout").isEnabled());
+        assertTrue(Screens.view(b, "wechatLayout").isEnabled());
+        assertTrue(shown(Screens.view(b, "nicknameStatusText")));
+
+        Screens.view(b, "wechatLayout").performClick();
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+
+        Screens.view(b, "pushLayout").performClick();
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", Screens.next().getAction());
+
+        Screens.view(b, "aboutUsLayout").performClick();
+        Intent about = Screens.next();
+        assertEquals(server.baseUrl() + "h5/about.html", about.getStringExtra("webview_url"));
+
+        // the open info's version code is the app's own
+        Screens.view(b, "checkLastLayout").performClick();
+        idle();
+        assertEquals(page.getString(R.string.has_last_version), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anAccountWithoutAPhoneMayBindOneAndABoundWeixinIsShown() throws Exception {
+        ServiceFactory.getApiService().weixinLogin("wx-fresh", "新球友", "udid", "android_id", "un", "男", "", "", "",
+                "android", "model", "1.0.3", "35").blockingFirst();
+        SettingActivity page = (SettingActivity) Screens.open("/main/setting");
+        SettingActivityBinding b = Screens.binding(page, SettingActivityBinding.class);
+        assertEquals("新球友", ((TextView) Screens.view(b, "nicknameText")).getText().toString());
+        assertFalse(Screens.view(b, "wechatLayout").isEnabled());
+        assertTrue(Screens.view(b, "changePhoneLayout").isEnabled());
+        Screens.view(b, "changePhoneLayout").performClick();
+        assertEquals(BindPhoneActivity.class.getName(), Screens.nextScreen());
     }
 }
