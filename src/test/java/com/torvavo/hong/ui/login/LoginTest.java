@@ -14,6 +14,7 @@ import com.torvavo.hong.ApiScreenTest;
 import com.torvavo.hong.R;
 import com.torvavo.hong.Screens;
 import com.torvavo.hong.entity.UserInfoEntity;
+import com.torvavo.hong.helper.update.AppUpdateManager;
 import com.torvavo.hong.ui.LaunchActivity;
 import com.torvavo.hong.utils.ServiceFactory;
 
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import okhttp3.OkHttpClient;
@@ -66,6 +68,12 @@ public class LoginTest extends ApiScreenTest {
 
     @Test
     public void loginEntryOpensPhoneLoginInReviewAndWeixinLoginOtherwise() throws Exception {
+        // before any open info has loaded (a fresh process), the bundled default decides
+        Field loaded = AppUpdateManager.class.getDeclaredField("updateEntity");
+        loaded.setAccessible(true);
+        loaded.set(AppUpdateManager.getInstance(), null);
+        assertEquals(LoginWeixinActivity.class, loginEntryOpens());
+
         server.setAudit(true);
         Robolectric.buildActivity(LaunchActivity.class).setup();
         idle();
