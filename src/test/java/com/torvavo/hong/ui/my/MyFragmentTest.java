@@ -8,6 +8,7 @@ import com.torvavo.hong.ApiScreenTest;
 import com.torvavo.hong.FragmentHost;
 import com.torvavo.hong.Screens;
 import com.torvavo.hong.ui.login.LoginLinkActivity;
+import com.torvavo.hong.utils.ServiceFactory;
 
 import org.junit.After;
 import org.junit.Test;
@@ -64,6 +65,12 @@ public class MyFragmentTest extends ApiScreenTest {
         // a plain user may apply as an expert but has no schemes of their own
         assertTrue(shown(Screens.view(b, "expertApplyText")));
         assertFalse(shown(Screens.view(b, "myschemeText")));
+
+        // coming back within 5 s does not load again
+        ServiceFactory.getApiService().updateInfo("张三丰", "", "").blockingFirst();
+        host.pause().resume();
+        idle();
+        assertEquals("张三", b.usernameText.getText().toString());
     }
 
     @Test
