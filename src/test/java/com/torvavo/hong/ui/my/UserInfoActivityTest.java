@@ -4,8 +4,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
@@ -86,6 +90,71 @@ public class UserInfoActivityTest extends ApiScreenTest {
         Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
         shadowOf(page).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        idle();
+
+        String logo = memberLogo();
+        assertTrue(!logo.equals(before) && logo.startsWith(server.baseUrl() + "uploads/"));
+        assertEquals(logo, UserSessionManager.getInstance().getUserInfo().getLogo());
+    }
+
+    /** The gallery's provider: each picked picture's file path in the DATA column. */
+    public static class Gallery extends ContentProvider {
+        static String picked;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{picked});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void aPictureFromTheAlbumIsUploadedAndBecomesTheAvatar() throws Exception {
+        shadowOf(app).grantPermissions(PHOTO_PERMISSIONS);
+        Robolectric.buildContentProvider(Gallery.class).create("media");
+        File picture = new File(Environment.getExternalStorageDirectory(), "DCIM/me.png");
+        picture.getParentFile().mkdirs();
+        OutputStream out = new FileOutputStream(picture);
+        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        Gallery.picked = picture.getPath();
+
+        UserInfoActivity page = profile();
+        String before = memberLogo();
+        Screens.view(Screens.binding(page, UserInfoActivityBinding.class), "headLayout").performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_photo_album).performClick();
+        idle();
+        ShadowActivity.IntentForResult album = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(PhotoPickerDialog.REQUEST_ALBUM, album.requestCode);
+        shadowOf(page).receiveResult(album.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
         idle();
 
         String logo = memberLogo();
