@@ -264,7 +264,8 @@ class WalletHandler {
         JsonObject bill = addBill(user, WITHDRAW, amount, null);
         bill.addProperty("tax", money(tax(amount)));
         bill.addProperty("withdraw_status", store.text("withdraw_pending"));
-        bill.addProperty("status", "0");
+        // the app's codes: "2" awaiting transfer (may be pressed for payout), "200" paid out
+        bill.addProperty("status", "2");
         bill.addProperty("alipay_user_account", str(user, "alipay_account"));
         call.msg = store.text("withdraw_applied");
         JsonObject result = new JsonObject();
@@ -276,7 +277,7 @@ class WalletHandler {
     private Object intoAccount(Call call) {
         JsonObject user = call.user();
         JsonObject bill = find(array(user, "bills"), "id", call.param("id"));
-        if (bill == null || !str(bill, "type").equals(WITHDRAW) || !str(bill, "status").equals("0")) {
+        if (bill == null || !str(bill, "type").equals(WITHDRAW) || !str(bill, "status").equals("2")) {
             throw new ApiServer.Fail(store.text("not_found"));
         }
         if (Store.bool(bill, "reminded")) {
@@ -308,6 +309,8 @@ class WalletHandler {
         order.addProperty("order_no", "R" + store.newId());
         order.addProperty("usercode", str(user, "usercode"));
         order.addProperty("pay_status", "0");
+        // the billing service's page, which this stand-in does not serve: nothing is ever paid
+        order.addProperty("pay_url", store.baseUrl + "pay/" + str(order, "order_no"));
         orders.put(str(order, "order_no"), order);
         return order;
     }

@@ -4,6 +4,7 @@ import android.databinding.ObservableField;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.torvavo.hong.R;
 import com.torvavo.hong.entity.wallet.AliPayInfoEntity;
 import com.torvavo.hong.entity.wallet.RechargeListEntity;
@@ -17,13 +18,16 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Recharge page: the amounts and pay types from the server, the ones picked in the two lists
- * (posted on RxBus by their adapters), and the order that the recharge button places.
+ * (posted on RxBus by their adapters), and the order that the recharge button places and opens
+ * the pay page for.
  */
 public class RechargeViewModel extends BaseViewModel {
     public ObservableField<RechargeListEntity> rechargeInfo = new ObservableField<>();
 
     private RechargeListEntity.RechargeListItemEntity selectedItem;
     private RechargeListEntity.RechargePayTypeEntity selectedPayType;
+    /** The order whose pay page is open; its state is asked for on return. */
+    private String payingOrderNo;
 
     public RechargeViewModel(Object activity) {
         super(activity);
@@ -47,6 +51,15 @@ public class RechargeViewModel extends BaseViewModel {
         getRechargeInfo();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (payingOrderNo != null) {
+            searchOrder(payingOrderNo);
+            payingOrderNo = null;
+        }
+    }
+
     private void getRechargeInfo() {
         fetchData(ServiceFactory.getApiService().getRechargeList(), new ResponseCallback<RechargeListEntity>() {
             @Override
@@ -60,8 +73,9 @@ public class RechargeViewModel extends BaseViewModel {
     }
 
     /**
-     * Places an order for the picked amount, through the pay type's own url when it has one, then
-     * asks for the order's state. A paid order reloads the page with the new balance.
+     * Places an order for the picked amount, through the pay type's own url when it has one, and
+     * opens its pay page. Back on this page the order's state is asked for; a paid order reloads
+     * the page with the new balance.
      */
     public void onRechargePriceClick(View view) {
         if (selectedItem == null) {
@@ -78,7 +92,10 @@ public class RechargeViewModel extends BaseViewModel {
                 : ServiceFactory.getApiService().h5AliPay(selectedPayType.getUrl(), productId), new ResponseCallback<AliPayInfoEntity>() {
             @Override
             public void onSuccess(AliPayInfoEntity order) {
-                searchOrder(order.getOrder_no());
+                payingOrderNo = order.getOrder_no();
+                ARouter.getInstance().build("/main/webview/activity")
+                        .withString("webview_url", order.getPay_url())
+                        .navigation();
             }
 
             @Override

@@ -70,17 +70,6 @@ public class WalletBillViewModel extends RefreshViewModel {
         } else {
             getUserWalletBillList(true);
         }
-
-        // In withdrawal lists (billType "2"), an EmptyType event reloads from the first page.
-        addDisposable(RxBus.getDefault().toObservable(EmptyType.class).subscribe(new Consumer<EmptyType>() {
-            @Override
-            public void accept(EmptyType type) throws Exception {
-                if (TextUtils.equals(billType, "2")) {
-                    lastBillId = "";
-                    getUserWalletBillList(true);
-                }
-            }
-        }));
     }
 
     @Override
@@ -151,11 +140,10 @@ public class WalletBillViewModel extends RefreshViewModel {
             bill.id = list.get(i).id;
             result.add(bill);
         }
-        notifyDataChanged(result);
-
         // An empty page ends paging. In wallet mode a refresh with no bills still shows the header
-        // row.
+        // row. Set before the notify, which reads hasMore() to tell the list whether more may come.
         hasMoreData = !list.isEmpty();
+        notifyDataChanged(result);
     }
 
     @Override
@@ -175,6 +163,17 @@ public class WalletBillViewModel extends RefreshViewModel {
     @Override
     public void onCreate() {
         super.onCreate();
+        // In withdrawal lists (billType "2"), an EmptyType event reloads from the first page.
+        // Subscribed once here, not on every refresh.
+        addDisposable(RxBus.getDefault().toObservable(EmptyType.class).subscribe(new Consumer<EmptyType>() {
+            @Override
+            public void accept(EmptyType type) throws Exception {
+                if (TextUtils.equals(billType, "2")) {
+                    lastBillId = "";
+                    getUserWalletBillList(true);
+                }
+            }
+        }));
     }
 
     public void onRechargeClick(View v) {

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.torvavo.hong.R;
+import com.torvavo.hong.bus.EmptyType;
 import com.torvavo.hong.entity.wallet.WalletBillDetailEntity;
 import com.torvavo.hong.utils.ServiceFactory;
 
@@ -95,14 +96,15 @@ public class WalletDetailViewModel extends BaseViewModel {
     }
 
     /**
-     * Asks for the withdrawal to be paid out. The answer's message is shown, and after a success
-     * the button stays off.
+     * Asks for the withdrawal to be paid out. The answer's message is shown; after a success the
+     * button stays off and EmptyType tells the withdrawal list to reload.
      */
     public void depositSubmit(View view) {
         fetchData(ServiceFactory.getApiService().intoAccount(billId), new ResponseCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 mButtonTextEnable.set(false);
+                RxBus.getDefault().post(new EmptyType());
             }
 
             @Override
