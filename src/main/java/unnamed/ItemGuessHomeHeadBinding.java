@@ -13,14 +13,16 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.torvavo.hong.R;
+import com.torvavo.hong.entity.home.HomeGuessTopEntity;
 import com.torvavo.hong.entityxml.MyGuessHomeEntity;
 import com.torvavo.hong.viewadapter.RecyclerBindingAdapters;
 import java.util.List;
 
 /**
  * Binds the head of an expert's home page (MyGuessHomeEntity): the included user, record and
- * ranking parts get the entity's user and ranking beans, and the figures of the user's record
- * fill the grid below them.
+ * ranking parts get the entity's user and ranking beans, the figures of the user's record
+ * fill the grid below them, and the record title row (adapter_home_guess_top) gets the head
+ * entity with its labels.
  * Dirty bits: 0x1 event replaced, 0x2 obj replaced, 0x4 full invalidation.
  */
 public class ItemGuessHomeHeadBinding extends ViewDataBinding {
@@ -30,11 +32,11 @@ public class ItemGuessHomeHeadBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new IncludedLayouts(5);
+        sIncludes = new IncludedLayouts(6);
         sIncludes.setIncludes(0,
-                new String[] {"item_guess_home_head_userinfo", "item_guess_home_head_backinfo", "item_guess_home_head_rankinginfo"},
-                new int[] {1, 2, 3},
-                new int[] {R.layout.item_guess_home_head_userinfo, R.layout.item_guess_home_head_backinfo, R.layout.item_guess_home_head_rankinginfo});
+                new String[] {"item_guess_home_head_userinfo", "item_guess_home_head_backinfo", "item_guess_home_head_rankinginfo", "adapter_home_guess_top"},
+                new int[] {1, 2, 3, 5},
+                new int[] {R.layout.item_guess_home_head_userinfo, R.layout.item_guess_home_head_backinfo, R.layout.item_guess_home_head_rankinginfo, R.layout.adapter_home_guess_top});
         sViewsWithIds = null;
     }
 
@@ -49,6 +51,8 @@ public class ItemGuessHomeHeadBinding extends ViewDataBinding {
     public final ItemGuessHomeHeadRankinginfoBinding rankingInfoView;
     @NonNull
     public final RecyclerView backList;
+    @NonNull
+    public final HomeGuessTopBinding recordTitleView;
     // variables
     @Nullable
     private HomeClickHandler event;
@@ -59,7 +63,7 @@ public class ItemGuessHomeHeadBinding extends ViewDataBinding {
 
     public ItemGuessHomeHeadBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.userInfoView = (GuessHomeUserInfoBinding) bindings[1];
@@ -70,6 +74,8 @@ public class ItemGuessHomeHeadBinding extends ViewDataBinding {
         setContainedBinding(this.rankingInfoView);
         this.backList = (RecyclerView) bindings[4];
         this.backList.setTag(null);
+        this.recordTitleView = (HomeGuessTopBinding) bindings[5];
+        setContainedBinding(this.recordTitleView);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,6 +88,7 @@ public class ItemGuessHomeHeadBinding extends ViewDataBinding {
         userInfoView.invalidateAll();
         backInfoView.invalidateAll();
         rankingInfoView.invalidateAll();
+        recordTitleView.invalidateAll();
         requestRebind();
     }
 
@@ -99,6 +106,9 @@ public class ItemGuessHomeHeadBinding extends ViewDataBinding {
             return true;
         }
         if (rankingInfoView.hasPendingBindings()) {
+            return true;
+        }
+        if (recordTitleView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -162,6 +172,7 @@ public class ItemGuessHomeHeadBinding extends ViewDataBinding {
         MyGuessHomeEntity.UserBean objUserBean = null;
         MyGuessHomeEntity.RankingBean objRankingBean = null;
         List<MyGuessHomeEntity.UserBackInfoEntity> objUserBackList = null;
+        HomeGuessTopEntity objGuessHeadEntity = null;
 
         if ((dirtyFlags & 0x6L) != 0) {
             if (obj != null) {
@@ -171,6 +182,8 @@ public class ItemGuessHomeHeadBinding extends ViewDataBinding {
                 objRankingBean = obj.getRankingBean();
                 // read obj.userBackList
                 objUserBackList = obj.getUserBackList();
+                // read obj.guessHeadEntity
+                objGuessHeadEntity = obj.getGuessHeadEntity();
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -181,10 +194,12 @@ public class ItemGuessHomeHeadBinding extends ViewDataBinding {
             this.backInfoView.setObj(objRankingBean);
             this.rankingInfoView.setObj(objRankingBean);
             RecyclerBindingAdapters.setMyHomeGuessBack(this.backList, objUserBackList);
+            this.recordTitleView.setObj(objGuessHeadEntity);
         }
         executeBindingsOn(userInfoView);
         executeBindingsOn(backInfoView);
         executeBindingsOn(rankingInfoView);
+        executeBindingsOn(recordTitleView);
     }
 
     @NonNull

@@ -116,6 +116,10 @@ public class MyGuessHomeViewModel extends RefreshViewModel<HomeGuessItemEntity.G
                 guessHome.setUserBean(new MyGuessHomeEntity.UserBean(data.getUser()));
                 guessHome.getGuessHeadEntity().setTitle(getResString(R.string.guess_record));
                 guessHome.getGuessHeadEntity().setShow(true);
+                // The record title's "look all" label, which addObservable answers with the record
+                // screen.
+                guessHome.getGuessHeadEntity().getLables().add(new HomeGuessTopEntity.HomeGuessTopRightEntity(
+                        getResString(R.string.look_all), "", getActivity().getResources().getDrawable(R.drawable.ic_programme_open)));
                 // Expects rank.all in every response; if it is missing, this line throws.
                 guessHome.setRankingBean(new MyGuessHomeEntity.RankingBean(data.getRank().getAll()));
                 guessHome.getUserBackList().clear();

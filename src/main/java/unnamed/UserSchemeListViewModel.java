@@ -43,8 +43,10 @@ public class UserSchemeListViewModel extends RefreshViewModel<HomeGuessItemEntit
 
     private void fetchData(boolean isRefresh) {
         if (isRefresh) {
-            // The list is cleared before the request, so it stays empty if the refresh fails.
+            // The list is cleared before the request, so it stays empty if the refresh fails. The
+            // cursor goes back too, so a refresh asks for the first page again.
             datas.clear();
+            lastSchemeId = null;
         }
 
         getRecordList();
