@@ -15,6 +15,7 @@ import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.torvavo.hong.DemoUser;
 import com.torvavo.hong.R;
 import com.torvavo.hong.TestApi;
@@ -67,6 +68,8 @@ public class FeedbackActivityTest {
         DemoUser.login(server);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // the push registration hands the device token (the thread's pushid) over the main looper
+        idle();
         feedback = DemoUser.open(ARouter.getInstance().build("/main/feedback"));
         idle();
     }
@@ -113,6 +116,23 @@ public class FeedbackActivityTest {
         assertFalse(conversation().contains("提现一直没到账"));
         poll(3000);
         assertTrue(conversation(), conversation().contains("提现一直没到账"));
+    }
+
+    @Test
+    public void pullBringsOlderEntries() throws Exception {
+        for (int i = 1; i <= 10; i++) {
+            send("第" + i + "条");
+        }
+        // opened again, the screen shows the newest ten; a pull brings the two before them
+        FeedbackActivity again = DemoUser.open(ARouter.getInstance().build("/main/feedback"));
+        idle();
+        String shown = DemoUser.texts(again.findViewById(R.id.recycleview));
+        assertFalse(shown, shown.contains("您好，欢迎使用意见反馈"));
+        assertTrue(shown, shown.contains("第10条"));
+        ((SmartRefreshLayout) again.findViewById(R.id.refreshlayout)).autoRefresh();
+        idle();
+        shown = DemoUser.texts(again.findViewById(R.id.recycleview));
+        assertTrue(shown, shown.indexOf("您好，欢迎使用意见反馈") < shown.indexOf("第1条"));
     }
 
     @Test
