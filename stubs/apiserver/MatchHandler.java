@@ -457,8 +457,21 @@ class MatchHandler {
         guess.addProperty("confirm_placeholder_", "");
         guess.addProperty("submit_placeholder", "");
         guess.addProperty("update_text", "");
-        for (String key : new String[]{"jingcai", "yapan", "daxiaopan", "price_list"}) {
+        for (String key : new String[]{"yapan", "daxiaopan", "price_list"}) {
             guess.add(key, odds.get(key).deepCopy());
+        }
+        // jingcai as the guess tab reads it: two rows of win, draw and lose odds then the
+        // handicap, without one ("0") and with the match's rangqiu line (football only)
+        if (odds.has("rangqiu")) {
+            JsonArray plain = new JsonArray();
+            for (JsonElement row : odds.getAsJsonArray("jingcai")) {
+                plain.add(row.getAsJsonArray().get(1));
+            }
+            plain.add("0");
+            JsonArray jingcai = new JsonArray();
+            jingcai.add(plain);
+            jingcai.add(odds.get("rangqiu").deepCopy());
+            guess.add("jingcai", jingcai);
         }
         return guess;
     }

@@ -246,7 +246,7 @@ public class DetailInfoViewModel extends BaseViewModel {
                                     rightTeamName = detailInfoEntity.getRight_team().getName();
                                     leftTeamName = detailInfoEntity.getLeft_team().getName();
 
-                                    scoreText.set(detailInfoEntity.getRight_team().getScore() + " : " + detailInfoEntity.getLeft_team().getScore());
+                                    scoreText.set(detailInfoEntity.getLeft_team().getScore() + " : " + detailInfoEntity.getRight_team().getScore());
                                 }
 
                                 leagueText.set(detailInfoEntity.getLeague_str());

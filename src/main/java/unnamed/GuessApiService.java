@@ -396,11 +396,11 @@ public interface GuessApiService {
     Observable<BaseResult<AllSaishiItemListEntity>> getAllSaishiList (@Field("type") String type);
 
     /**
-     * The absolute URL replaces the base URL, so this call goes to another host. Its reply is
+     * The channel page is served under the base URL setting like every other call. Its reply is
      * parsed straight into ChannelDetailEntity with no BaseResult wrapper.
      */
     @FormUrlEncoded
-    @POST("https://a.qiumibao.com//pindao/getData.php")
+    @POST("/pindao/getData.php")
     Observable<ChannelDetailEntity> getChannelData(@Field("ourl") String path);
 
     /**
@@ -408,7 +408,7 @@ public interface GuessApiService {
      * by argument count.
      */
     @FormUrlEncoded
-    @POST("https://a.qiumibao.com//pindao/getData.php")
+    @POST("/pindao/getData.php")
     Observable<ChannelDetailEntity> getChannelData(@Field("ourl") String path, @Field("neiyeurl") String neiyeurl, @Field("version") String version, @Field("versioncode") String versioncode, @Field("labels") String labels, @Field("jixing") String jixing, @Field("signaltitle") String signaltitle, @Field("title") String title, @Field("api_lvl") String api_lvl, @Field("shortvideo") String shortvideo);
 
     @FormUrlEncoded

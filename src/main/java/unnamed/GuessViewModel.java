@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.databinding.ObservableField;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
 
 import com.torvavo.hong.entity.detail.DetailGuessEntity;
 import com.torvavo.hong.utils.ServiceFactory;
@@ -14,10 +16,14 @@ import net.talnemex.bao.common.http.ResponseCallback;
 public class GuessViewModel extends BaseViewModel {
     public ObservableField<DetailGuessEntity> detailGuess = new ObservableField<>();
     public ObservableField<String> guessTitle = new ObservableField<>();
+    private String matchId;
 
 
     public GuessViewModel(Object lifecycleProvider) {
         super(lifecycleProvider);
+        // The match is the detail screen's, handed to its guess tab in the arguments.
+        Bundle arguments = ((Fragment) lifecycleProvider).getArguments();
+        matchId = arguments == null ? "" : arguments.getString("detail_saishi_id");
     }
 
     @Override
@@ -27,7 +33,6 @@ public class GuessViewModel extends BaseViewModel {
     }
 
     private void getDetailGuess() {
-        String matchId = "133880";
         ResponseCallback<DetailGuessEntity> responseCallback = new ResponseCallback<DetailGuessEntity>() {
             @Override
             public void onSuccess(DetailGuessEntity entity) {

@@ -52,6 +52,8 @@ public class LineupViewModel extends RefreshViewModel<DetailLineupPlayersEntity>
                 if (entity.getTeam() == null) {
                     notifyDataChanged(new ArrayList<DetailLineupPlayersEntity>());
                 } else {
+                    homeTeamName = entity.getTeam().getHome().getName();
+                    awayTeamName = entity.getTeam().getAway().getName();
                     // Must run before the line-up and line-down lists are read below.
                     entity.getLineup().initPlayerList();
                     List<DetailLineupPlayersEntity> datas = new ArrayList<>();
