@@ -78,24 +78,27 @@ public class BasketballLiveViewModel extends RefreshViewModel<DetailBasketballTe
         liveHead.mHomeTeam = this.homeTeam;
         liveHead.mVisitTeam = this.visitTeam;
         // If the JSON gives no match info, the score table stays empty until the first
-        // ScoreChangeType event arrives.
+        // ScoreChangeType event arrives. The left team fills the first row, as it does there.
         matchInfo = JsonUtils.fromJson(infoJson, DetailInfoEntity.class);
         if(matchInfo != null){
-            getMatchScore(isHomeSide, matchInfo.getLeft_team().getScore(), matchInfo.getRight_team().getScore(), matchInfo.getLeft_team().getSection_scores(), matchInfo.getRight_team().getSection_scores());
+            getMatchScore(true, matchInfo.getLeft_team().getScore(), matchInfo.getRight_team().getScore(), matchInfo.getLeft_team().getSection_scores(), matchInfo.getRight_team().getSection_scores());
         }
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        // A false flag cancels both polls at once. A true flag only records the state, so polling
-        // resumes only when startLoop is called again.
+        // A false flag cancels both polls at once. The first true flag records the state and
+        // starts polling.
         addDisposable(RxBus.getDefault().toObservable(FlagChangeType.class)
                 .subscribe(new Consumer<FlagChangeType>() {
                     @Override
                     public void accept(FlagChangeType flagChangeType) throws Exception {
                         if (flagChangeType.flag) {
-                            inForeground = true;
+                            if (!inForeground) {
+                                inForeground = true;
+                                startLoop();
+                            }
                         } else {
                             inForeground = false;
                             if (null != statsDisposable && !statsDisposable.isDisposed())

@@ -243,8 +243,9 @@ public class DetailInfoViewModel extends BaseViewModel {
 
                                     scoreText.set(detailInfoEntity.getLeft_team().getScore() + " : " + detailInfoEntity.getRight_team().getScore());
                                 } else {
-                                    rightTeamName = detailInfoEntity.getRight_team().getName();
-                                    leftTeamName = detailInfoEntity.getLeft_team().getName();
+                                    // the tabs take these as the home and the visiting team's names
+                                    rightTeamName = detailInfoEntity.getLeft_team().getName();
+                                    leftTeamName = detailInfoEntity.getRight_team().getName();
 
                                     scoreText.set(detailInfoEntity.getLeft_team().getScore() + " : " + detailInfoEntity.getRight_team().getScore());
                                 }

@@ -75,10 +75,14 @@ public class DetailLiveViewModel extends RefreshViewModel<DetailTextLiveEntity.L
         addDisposable(RxBus.getDefault().toObservable(FlagChangeType.class).subscribe(new Consumer<FlagChangeType>() {
             @Override
             public void accept(FlagChangeType flagChangeType) throws Exception {
-                // A true flag only marks scores as live, and polling begins at the next startLoop
-                // call. A false flag stops both loops at once, without waiting for stopLoop.
+                // The first true flag marks scores as live and starts polling (startLoop still
+                // needs loopEnabled). A false flag stops both loops at once, without waiting for
+                // stopLoop.
                 if (flagChangeType.flag) {
-                    isActive = true;
+                    if (!isActive) {
+                        isActive = true;
+                        startLoop();
+                    }
                 } else {
                     isActive = false;
 
