@@ -37,8 +37,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 8 and 9: the channel button lists the match's channels; a text-live channel opens as a web page, a
- * video channel goes through the play dialog, which asks the channel page how to play it; a player link plays one channel the same way.
+ * Jobs 8 and 9: the channel button lists the match's channels; a text-live channel opens as a web
+ * page, a video channel goes through the play dialog, which asks the channel page how to play it;
+ * a player link plays one channel the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelsTest extends DetailTestBase {
