@@ -90,6 +90,11 @@ public class GuessHeadViewModel extends RefreshViewModel {
                 notifyDataChanged(entity.getList());
 
             }
+
+            @Override
+            public void onFail(String error) {
+                notifyDataChanged(error);
+            }
         });
     }
 

@@ -97,7 +97,8 @@ public class ExamineMainActivity extends BaseActivity<ExamineActivityMainBinding
                             break;
                         case 2:
                             // 数据
-                            bundle.putString("webview_url", "https://data.zhibo8.cc/html/mobile/all_match.html");
+                            // The data page is served by the API host that the app is pointed at.
+                            bundle.putString("webview_url", System.getProperty("api.base.url", getString(R.string.api_base_url)) + "html/mobile/all_match.html");
                             // The web page fragment takes its url, title and title visibility from
                             // these arguments.
                             bundle.putString("webview_title", getString(R.string.data));
