@@ -101,7 +101,8 @@ public class WebViewActivity extends BaseActivity<WebViewBinding, WebShareBridge
         super.setTitleBarInfo(mTitleBar);
         mTitleBar.removeBottomLine();
             if (showTitle) {
-                mTitleBar.setCenterText(title);
+                // Runs before initViewConfig reads the extras into title.
+                mTitleBar.setCenterText(getIntent().getStringExtra("webview_title"));
             }else {
                 ViewGroup content = findViewById(android.R.id.content);
                 View child = content.getChildAt(0);

@@ -1,56 +1,16 @@
 package com.torvavo.hong.ui.examination;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
+import com.torvavo.hong.ApiTestBase;
 import com.torvavo.hong.R;
-import com.torvavo.hong.TestApi;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
-
-import apiserver.ApiServer;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.schedulers.TestScheduler;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Runs the API stand-in with io work on the test thread, and opens the review-mode main screen.
+ * Opens the review-mode main screen against the API stand-in.
  */
-public abstract class ExamineTestBase {
-    protected ApiServer server;
-    protected final TestScheduler clock = new TestScheduler();
-
-    @Before
-    public void startApi() throws Exception {
-        // ARouter is initialised once per class loader and keeps the first test's application as
-        // the context it starts screens from: point it at this test's application.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        server = TestApi.start();
-        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-    }
-
-    @After
-    public void stopApi() {
-        RxJavaPlugins.reset();
-        server.shutdown();
-    }
-
-    protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+public abstract class ExamineTestBase extends ApiTestBase {
 
     protected ExamineMainActivity openMain() {
         ExamineMainActivity activity = Robolectric.buildActivity(ExamineMainActivity.class).setup().get();
@@ -58,35 +18,8 @@ public abstract class ExamineTestBase {
         return activity;
     }
 
-    /**
-     * The next activity started from the app. ARouter runs its interceptors on its own thread and
-     * then starts the screen on the main looper, so this waits for it.
-     */
-    protected static Intent nextStarted() {
-        long end = System.currentTimeMillis() + 5000;
-        Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null
-                && System.currentTimeMillis() < end) {
-            idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return next;
-    }
-
     /** The tab fragment at the given index of the main screen's pager. */
     protected static Fragment tab(ExamineMainActivity activity, int index) {
         return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + index);
-    }
-
-    /** The laid-out row view at the adapter position. */
-    protected static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 100000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

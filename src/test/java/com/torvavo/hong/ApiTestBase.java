@@ -1,0 +1,88 @@
+package com.torvavo.hong;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import apiserver.ApiServer;
+import com.torvavo.hong.utils.ServiceFactory;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
+import unnamed.UserSessionManager;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the API stand-in with io work on the test thread and the computation clock held, and
+ * points ARouter at this test's application.
+ */
+public abstract class ApiTestBase {
+    protected ApiServer server;
+    protected final TestScheduler clock = new TestScheduler();
+
+    @Before
+    public void startApi() throws Exception {
+        // ARouter is initialised once per class loader and keeps the first test's application as
+        // the context it starts screens from: point it at this test's application.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        server = TestApi.start();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+    }
+
+    @After
+    public void stopApi() {
+        RxJavaPlugins.reset();
+        server.shutdown();
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs the demo user in through the API as the login screen does, then tells the session. */
+    protected void logIn() {
+        String mobile = "13800138000";
+        ServiceFactory.getApiService().getUserCode(mobile, "login").blockingFirst();
+        ServiceFactory.getApiService().phoneLogin(mobile, server.smsCode(mobile, "login")).blockingFirst();
+        UserSessionManager.getInstance().login(null);
+        idle();
+    }
+
+    /**
+     * The next activity started from the app. ARouter may start a screen from its own thread
+     * through the main looper, so this waits for it.
+     */
+    protected static Intent nextStarted() {
+        long end = System.currentTimeMillis() + 5000;
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null
+                && System.currentTimeMillis() < end) {
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return next;
+    }
+
+    /** The laid-out row view at the adapter position. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 100000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
