@@ -151,8 +151,9 @@ public class AppUpdateManager {
         final UpdateAppBean updateAppBean = new UpdateAppBean();
         updateEntity = entity;
         try {
-            // 服务端版本号大于 4 时才标记为有更新
-            if (4 < Integer.parseInt(updateEntity.getVersionCode()) && (updateEntity.isTip() || !silent)) {
+            // 服务端版本号大于已安装的版本号时才标记为有更新
+            int installedCode = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionCode;
+            if (installedCode < Integer.parseInt(updateEntity.getVersionCode()) && (updateEntity.isTip() || !silent)) {
                 updateAppBean.setUpdate("Yes");
             }
         } catch (Exception e) {
