@@ -69,7 +69,7 @@ public class NewsDetailViewModel extends RefreshViewModel {
 
     @Override
     public boolean hasMore() {
-        return false;
+        return !TextUtils.isEmpty(nextPage);
     }
 
     //新闻详情
