@@ -1,0 +1,81 @@
+package com.torvavo.hong.ui.examination;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.torvavo.hong.R;
+import com.torvavo.hong.ui.WebViewActivity;
+import com.torvavo.hong.ui.login.LoginLinkActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.UserSessionManager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The review mode's "my" tab: the member's name, the wallet (logged in only) and the settings with
+ * their pages and logout.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyExamineFragmentTest extends ExamineTestBase {
+
+    /** The tab's rows: 0 user, 1 avatar, 2 name, 3 wallet, 4 recharge, 5 feedback, 6 settings. */
+    private static View item(Fragment my, int index) {
+        return ((ViewGroup) my.getView()).getChildAt(index);
+    }
+
+    @Test
+    public void showsTheMemberAndOpensTheWallet() {
+        logIn();
+        Fragment my = tab(openMain(), 3);
+        assertEquals("张三", ((TextView) item(my, 2)).getText().toString());
+        item(my, 3).performClick();
+        Intent wallet = nextStarted();
+        assertEquals(ExamineWallectActivity.class.getName(), wallet.getComponent().getClassName());
+        ExamineWallectActivity screen = Robolectric.buildActivity(ExamineWallectActivity.class, wallet).setup().get();
+        idle();
+        RecyclerView list = screen.findViewById(R.id.recycleview);
+        // The wallet head above the bills.
+        assertTrue(list.getAdapter().getItemCount() > 1);
+    }
+
+    @Test
+    public void loggedOutTheWalletAsksForLogin() {
+        Fragment my = tab(openMain(), 3);
+        item(my, 3).performClick();
+        assertEquals(LoginLinkActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void settingsOpenTheirPagesAndLogOut() {
+        logIn();
+        item(tab(openMain(), 3), 6).performClick();
+        Intent intent = nextStarted();
+        assertEquals(ExamineSettingActivity.class.getName(), intent.getComponent().getClassName());
+        ExamineSettingActivity settings = Robolectric.buildActivity(ExamineSettingActivity.class, intent).setup().get();
+        idle();
+        ViewGroup rows = (ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0);
+
+        rows.getChildAt(1).performClick();
+        Intent privacy = nextStarted();
+        assertEquals(WebViewActivity.class.getName(), privacy.getComponent().getClassName());
+        assertEquals("隐私政策", privacy.getStringExtra("webview_title"));
+        assertTrue(privacy.getStringExtra("webview_url").startsWith(server.baseUrl()));
+
+        rows.getChildAt(3).performClick();
+        assertEquals("已退出登录", ShadowToast.getTextOfLatestToast());
+        assertFalse(UserSessionManager.getInstance().isLogin());
+        assertTrue(settings.isFinishing());
+    }
+}
