@@ -2,7 +2,9 @@ package com.torvavo.hong;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 
 import org.junit.After;
@@ -76,6 +78,20 @@ public abstract class ApiTestBase {
             }
         }
         return next;
+    }
+
+    /** Pushes a list's refresh layout up by a finger drag, as to load more at the list's end. */
+    protected static void pushUp(View layout) {
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        float from = layout.getHeight() - 10;
+        float to = from - 600;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, to, 0));
+        idle();
     }
 
     /** A row view for the adapter position, bound as the list binds it. */
