@@ -14,7 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
+
+import com.torvavo.hong.ui.my.BindPhoneActivity;
 
 import unnamed.WebShareBridge;
 
@@ -77,5 +81,35 @@ public class WebViewActivityTest extends ApiTestBase {
         assertNull(findWebView(activity.getWindow().getDecorView()));
         assertTrue(activity.findViewById(R.id.tv_empty_text).isShown());
         assertEquals("标题", activity.getTitleBar().getCenterTextView().getText().toString());
+    }
+
+    @Test
+    public void thePageScriptsShareCloseAndBindAPhone() {
+        WebViewActivity activity = open(server.baseUrl() + "h5/activity.html", "活动");
+        WebShareBridge bridge = (WebShareBridge) shadowOf(findWebView(activity.getWindow().getDecorView()))
+                .getJavascriptInterface("zhibo8Act");
+        // WeChat (1) and Moments (2) go to the share SDK, which finds no WeChat here.
+        bridge.share("标题", "内容", server.baseUrl() + "h5/activity.html", "", 1);
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        bridge.share("标题", "内容", server.baseUrl() + "h5/activity.html", "", 2);
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        bridge.share("标题", "内容", server.baseUrl() + "h5/activity.html", "", 3);
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        bridge.finish("已完成");
+        assertEquals("已完成", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+        WebViewActivity other = open(server.baseUrl() + "h5/activity.html", "活动");
+        ((WebShareBridge) shadowOf(findWebView(other.getWindow().getDecorView())).getJavascriptInterface("zhibo8Act")).goBackApp();
+        assertTrue(other.isFinishing());
+
+        WebViewActivity binding = open(server.baseUrl() + "h5/activity.html", "活动");
+        ((WebShareBridge) shadowOf(findWebView(binding.getWindow().getDecorView())).getJavascriptInterface("zhibo8Act")).bindPhone();
+        ShadowActivity.IntentForResult bind = shadowOf(binding).getNextStartedActivityForResult();
+        assertEquals(BindPhoneActivity.class.getName(), bind.intent.getComponent().getClassName());
+        assertEquals(1000, bind.requestCode);
+        assertTrue(binding.isFinishing());
     }
 }
