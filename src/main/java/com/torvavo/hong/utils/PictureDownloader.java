@@ -37,7 +37,7 @@ public class PictureDownloader {
                     // between them.
                     ToastUtils.showShort(context.getResources().getString(R.string.save_success_into).concat(dirPath).concat(fileName));
                     // let the media scanner pick up the saved picture
-                    new MediaScanner(context, dirPath, new MediaScanner.ScanListener() {
+                    new MediaScanner(context, dirPath + fileName, new MediaScanner.ScanListener() {
                         @Override
                         public void onScanFinish() {
 
