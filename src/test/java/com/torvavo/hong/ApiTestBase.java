@@ -12,6 +12,7 @@ import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 import apiserver.ApiServer;
 import com.torvavo.hong.utils.ServiceFactory;
@@ -37,6 +38,10 @@ public abstract class ApiTestBase {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
+        // The file provider keeps the first test's storage folders per authority: forget them.
+        Field paths = Class.forName("android.support.v4.content.FileProvider").getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();
         server = TestApi.start();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
