@@ -1,12 +1,15 @@
 package com.torvavo.hong.helper.download;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 
 import com.liulishuo.okdownload.OkDownloadProvider;
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
@@ -118,5 +122,29 @@ public class DownloadTest extends ApiTestBase {
         Intent view = nextStarted();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(sop, view.getDataString());
+    }
+
+    @Test
+    public void aFailedDownloadTappedOffersToDownloadAgain() throws Exception {
+        String missing = server.baseUrl() + "download/missing.zip";
+        DownloadManager.getInstance(activity).downLoad(missing, "missing.apk");
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        long end = System.currentTimeMillis() + 20000;
+        while (DownloadManager.getInstance(activity).hasTaskRun(missing, "missing.apk") && System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(10);
+        }
+        Notification failed = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("下载失败，点击重新下载", shadowOf(failed).getContentText().toString());
+
+        failed.contentIntent.send();
+        idle();
+        AlertDialog again = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("是否重新下载该文件？", shadowOf(again).getMessage().toString());
+        again.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The dialog hands the click to the main looper; the download starts there.
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertTrue(DownloadManager.getInstance(activity).hasTaskRun(missing, "missing.apk"));
     }
 }
