@@ -68,7 +68,6 @@ public class HomePagerFragmentTest {
         server = TestApi.start();
         RxJavaPlugins.setComputationSchedulerHandler(s -> new TestScheduler());
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        HomeTestSupport.routeFrom(app);
     }
 
     @After

@@ -45,8 +45,6 @@ public class PluginInstallerTest extends ApiTestBase {
 
     @Before
     public void setUp() {
-        StoragePaths.rootDir = Environment.getExternalStorageDirectory() + "/torvavo/";
-        StoragePaths.apkDir = StoragePaths.rootDir + "apk/";
         new File(StoragePaths.apkDir).mkdirs();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(StoragePaths.apkDir, 1000, 1000, 1000);

@@ -32,7 +32,6 @@ public abstract class ApiScreenTest {
     @Before
     public void startApi() {
         server = TestApi.start();
-        Screens.routeFromThisApp();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         app = RuntimeEnvironment.getApplication();

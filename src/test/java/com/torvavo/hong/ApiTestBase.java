@@ -11,8 +11,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import apiserver.ApiServer;
 import com.torvavo.hong.utils.ServiceFactory;
@@ -33,15 +31,6 @@ public abstract class ApiTestBase {
 
     @Before
     public void startApi() throws Exception {
-        // ARouter is initialised once per class loader and keeps the first test's application as
-        // the context it starts screens from: point it at this test's application.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        // The file provider keeps the first test's storage folders per authority: forget them.
-        Field paths = Class.forName("android.support.v4.content.FileProvider").getDeclaredField("sCache");
-        paths.setAccessible(true);
-        ((Map<?, ?>) paths.get(null)).clear();
         server = TestApi.start();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());

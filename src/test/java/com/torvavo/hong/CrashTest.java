@@ -28,9 +28,9 @@ public class CrashTest {
 
     @Before
     public void freshStoragePaths() {
-        // Built once per class loader like in a process; each test has its own external storage.
-        StoragePaths.rootDir = Environment.getExternalStorageDirectory() + "/torvavo/";
-        StoragePaths.logDir = StoragePaths.rootDir + "log/";
+        // StoragePaths are built once per class loader like in a process; each test has its own
+        // external storage.
+        TestApi.resetApp();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         RealmLogger.getInstance().clearRealm();
     }

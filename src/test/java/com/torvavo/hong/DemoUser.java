@@ -13,7 +13,6 @@ import com.torvavo.hong.utils.ServiceFactory;
 
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 import org.robolectric.RuntimeEnvironment;
 
 import apiserver.ApiServer;
@@ -33,24 +32,9 @@ public class DemoUser {
     }
 
     public static void login(ApiServer server, String mobile) {
-        routeFromThisApp();
         GuessApiService api = ServiceFactory.getApiService();
         api.getUserCode(mobile, "login").blockingFirst();
         api.phoneLogin(mobile, server.smsCode(mobile, "login")).blockingFirst();
-    }
-
-    /**
-     * ARouter is set up once per process and starts activities from the Application it was given
-     * then; Robolectric makes a new Application for each test, so point it at this one.
-     */
-    public static void routeFromThisApp() {
-        try {
-            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Navigates the postcard and starts the activity it asked for. */

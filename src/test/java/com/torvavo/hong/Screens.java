@@ -24,20 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class Screens {
 
-    /**
-     * ARouter is set up once per process and starts activities from the Application it was given;
-     * Robolectric makes a new Application for each test in the same JVM, so point it at this one.
-     */
-    public static void routeFromThisApp() {
-        try {
-            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

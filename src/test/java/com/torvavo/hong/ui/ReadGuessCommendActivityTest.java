@@ -66,7 +66,6 @@ public class ReadGuessCommendActivityTest {
         server = TestApi.start();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        HomeTestSupport.routeFrom(app);
     }
 
     @After

@@ -48,9 +48,6 @@ public class DownloadTest extends ApiTestBase {
 
     @Before
     public void setUpStorage() {
-        // Built once per class loader like in a process; each test has its own external storage.
-        StoragePaths.rootDir = Environment.getExternalStorageDirectory() + "/torvavo/";
-        StoragePaths.apkDir = StoragePaths.rootDir + "apk/";
         new File(StoragePaths.apkDir).mkdirs();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(StoragePaths.apkDir, 1000, 1000, 1000);

@@ -47,11 +47,6 @@ public abstract class DetailTestBase {
 
     @Before
     public void startApi() throws Exception {
-        // ARouter is initialised once per class loader and keeps the first test's application as
-        // the context it starts screens from: point it at this test's application.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
         server = TestApi.start();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());

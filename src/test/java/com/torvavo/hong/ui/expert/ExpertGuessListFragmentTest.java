@@ -59,7 +59,6 @@ public class ExpertGuessListFragmentTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        Screens.routeFrom(app);
         server = TestApi.start();
         RxJavaPlugins.setComputationSchedulerHandler(s -> new TestScheduler());
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());

@@ -42,7 +42,6 @@ public class FootballExpertActivityTest {
 
     @Before
     public void setUp() {
-        Screens.routeFrom(RuntimeEnvironment.getApplication());
         server = TestApi.start();
         RxJavaPlugins.setComputationSchedulerHandler(s -> new TestScheduler());
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());

@@ -1,6 +1,5 @@
 package com.torvavo.hong.ui.expert;
 
-import android.content.Context;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -9,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,20 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Reading the expert screens in tests: texts, rows, the pages' fragments. */
 public class Screens {
-
-    /**
-     * ARouter starts screens from the Application it was first initialised with, which is the
-     * first test's in this JVM: points it at this test's, where the started screens are recorded.
-     */
-    public static void routeFrom(Context app) {
-        try {
-            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, app);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

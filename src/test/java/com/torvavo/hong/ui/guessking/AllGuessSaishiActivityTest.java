@@ -52,7 +52,6 @@ public class AllGuessSaishiActivityTest {
         server = TestApi.start();
         RxJavaPlugins.setComputationSchedulerHandler(s -> new TestScheduler());
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        HomeTestSupport.routeFrom(app);
     }
 
     @After

@@ -47,7 +47,6 @@ public class GuessKingFragmentTest {
 
     @Before
     public void setUp() {
-        Screens.routeFrom(RuntimeEnvironment.getApplication());
         server = TestApi.start();
         RxJavaPlugins.setComputationSchedulerHandler(s -> new TestScheduler());
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());

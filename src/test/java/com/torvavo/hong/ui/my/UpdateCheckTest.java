@@ -17,7 +17,6 @@ import com.torvavo.hong.ApiTestBase;
 import com.torvavo.hong.ui.LaunchActivity;
 import com.torvavo.hong.ui.MainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,13 +43,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest extends ApiTestBase {
-
-    @Before
-    public void freshStoragePaths() {
-        // Built once per class loader like in a process; each test has its own external storage.
-        StoragePaths.rootDir = Environment.getExternalStorageDirectory() + "/torvavo/";
-        StoragePaths.apkDir = StoragePaths.rootDir + "apk/";
-    }
 
     /** The update dialog shown, or null. */
     private static Dialog updateDialog() {

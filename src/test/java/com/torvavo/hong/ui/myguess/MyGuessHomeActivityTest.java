@@ -104,7 +104,7 @@ public class MyGuessHomeActivityTest {
 
     @Test
     public void followNeedsSignIn() throws Exception {
-        DemoUser.routeFromThisApp();
+        TestApi.resetApp();
         MyGuessHomeActivity home = openHome("e01");
         assertTrue(texts(home), texts(home).contains("粉丝 1520\n关注\n"));
         DemoUser.viewWithText(home, "关注").performClick();

@@ -1,5 +1,6 @@
 package com.torvavo.hong.ui.myguess;
 
+import com.torvavo.hong.TestApi;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
@@ -27,7 +28,7 @@ public class MySubscribeListActivityTest {
 
     @Test
     public void showsTheRowsTheViewModelBuilds() throws Exception {
-        DemoUser.routeFromThisApp();
+        TestApi.resetApp();
         MySubscribeListActivity subscriptions = DemoUser.open(ARouter.getInstance().build("/home/my/subscribe/list/activity"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         RecyclerView list = subscriptions.findViewById(R.id.recycleview);

@@ -50,7 +50,6 @@ public class AllSchemeActivityTest {
         server = TestApi.start();
         RxJavaPlugins.setComputationSchedulerHandler(s -> new TestScheduler());
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        HomeTestSupport.routeFrom(app);
     }
 
     @After

@@ -49,7 +49,6 @@ public class HasBugSchemeActivityTest {
         server = TestApi.start();
         RxJavaPlugins.setComputationSchedulerHandler(s -> new TestScheduler());
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        HomeTestSupport.routeFrom(app);
     }
 
     @After

@@ -71,10 +71,6 @@ public abstract class ScoreTabTestBase {
         // The app's singletons outlive a test in Robolectric's class loader.
         clearSingleton(RxBus.class, "defaultInstance");
         clearSingleton(UserSessionManager.class, "instance");
-        // ARouter keeps the first test's Application and would start screens there.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     @After
