@@ -1,6 +1,7 @@
 package com.torvavo.hong;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
@@ -46,8 +47,15 @@ public class App extends BaseApplication {
         registerRoutes(new ARouter$$Root$$arouterapi());
         registerRoutes(new ARouter$$Root$$app());
         super.onCreate();
-        mappingServices(System.getProperty("api.base.url", getString(R.string.api_base_url)));
+        mappingServices(apiBaseUrl(this));
         initPush();
+    }
+
+    /**
+     * The API's base URL: the system property api.base.url where one is given, else the setting.
+     */
+    public static String apiBaseUrl(Context context) {
+        return System.getProperty("api.base.url", context.getString(R.string.api_base_url));
     }
 
     private void registerRoutes(IRouteRoot root) {

@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.torvavo.hong.App;
 import com.torvavo.hong.R;
 import com.torvavo.hong.bus.IndexSelectType;
 import com.torvavo.hong.helper.download.DownloadManager;
@@ -98,7 +99,7 @@ public class ExamineMainActivity extends BaseActivity<ExamineActivityMainBinding
                         case 2:
                             // 数据
                             // The data page is served by the API host that the app is pointed at.
-                            bundle.putString("webview_url", System.getProperty("api.base.url", getString(R.string.api_base_url)) + "html/mobile/all_match.html");
+                            bundle.putString("webview_url", App.apiBaseUrl(ExamineMainActivity.this) + "html/mobile/all_match.html");
                             // The web page fragment takes its url, title and title visibility from
                             // these arguments.
                             bundle.putString("webview_title", getString(R.string.data));
