@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.torvavo.hong.HomeTestSupport;
 import com.torvavo.hong.R;
 import com.torvavo.hong.TestApi;
 import com.torvavo.hong.entity.HomeGuessHeadEntity;

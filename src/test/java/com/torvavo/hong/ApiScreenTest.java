@@ -3,7 +3,6 @@ package com.torvavo.hong;
 import android.Manifest;
 import android.app.Application;
 
-import com.torvavo.hong.utils.ServiceFactory;
 
 import net.talnemex.bao.common.http.ApiClient;
 
@@ -15,9 +14,7 @@ import apiserver.ApiServer;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
-import unnamed.GuessApiService;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -50,8 +47,6 @@ public abstract class ApiScreenTest {
 
     /** Logs in through the app's own API service, as the phone login page does. */
     protected void loginThroughApi(String mobile) {
-        GuessApiService api = ServiceFactory.getApiService();
-        api.getUserCode(mobile, "login").blockingFirst();
-        assertEquals("success", api.phoneLogin(mobile, server.smsCode(mobile, "login")).blockingFirst().getStatus());
+        DemoUser.login(server, mobile);
     }
 }

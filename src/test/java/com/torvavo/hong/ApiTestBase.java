@@ -13,7 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 
 
 import apiserver.ApiServer;
-import com.torvavo.hong.utils.ServiceFactory;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
@@ -48,9 +47,7 @@ public abstract class ApiTestBase {
 
     /** Logs the demo user in through the API as the login screen does, then tells the session. */
     protected void logIn() {
-        String mobile = "13800138000";
-        ServiceFactory.getApiService().getUserCode(mobile, "login").blockingFirst();
-        ServiceFactory.getApiService().phoneLogin(mobile, server.smsCode(mobile, "login")).blockingFirst();
+        DemoUser.login(server);
         UserSessionManager.getInstance().login(null);
         idle();
     }

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import apiserver.ApiServer;
 import unnamed.GuessApiService;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -34,7 +35,7 @@ public class DemoUser {
     public static void login(ApiServer server, String mobile) {
         GuessApiService api = ServiceFactory.getApiService();
         api.getUserCode(mobile, "login").blockingFirst();
-        api.phoneLogin(mobile, server.smsCode(mobile, "login")).blockingFirst();
+        assertEquals("success", api.phoneLogin(mobile, server.smsCode(mobile, "login")).blockingFirst().getStatus());
     }
 
     /** Navigates the postcard and starts the activity it asked for. */

@@ -10,7 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.torvavo.hong.HomeTestSupport;
+import com.torvavo.hong.DemoUser;
 import com.torvavo.hong.TestApi;
 import com.torvavo.hong.bus.StringFlagType;
 import com.torvavo.hong.entity.UserInfoEntity;
@@ -160,7 +160,7 @@ public class ReadGuessCommendActivityTest {
         idle();
         assertNull(ShadowDialog.getLatestDialog());
 
-        HomeTestSupport.login(server);
+        DemoUser.login(server);
         open("s1001");
         ShadowDialog.reset();
         ((View) binding(ReadGuessCommendBinding.class).couponText.getParent()).performClick();
@@ -187,7 +187,7 @@ public class ReadGuessCommendActivityTest {
         open("s1001");
         assertEquals(LoginLinkActivity.class.getName(), tap(binding(ReadGuessCommendBinding.class).buyText).getComponent().getClassName());
 
-        HomeTestSupport.login(server);
+        DemoUser.login(server);
         open("s1001");
         ShadowDialog.reset();
         assertNull(tap(binding(ReadGuessCommendBinding.class).buyText));
@@ -204,7 +204,7 @@ public class ReadGuessCommendActivityTest {
 
     @Test
     public void tooLittleFundOpensTheRecharge() {
-        HomeTestSupport.login(server);
+        DemoUser.login(server);
         // 128 less a 60 withdrawal and two schemes (38, 18) leaves 12, less than 18
         ServiceFactory.getApiService().depositAddtran("60").blockingFirst();
         ServiceFactory.getApiService().getSchemeBuy("s1005", "").blockingFirst();
@@ -223,7 +223,7 @@ public class ReadGuessCommendActivityTest {
         ReadGuessCommendBinding2 head = binding(ReadGuessCommendBinding2.class);
         assertEquals(LoginLinkActivity.class.getName(), tap(head.subscribeButton).getComponent().getClassName());
 
-        HomeTestSupport.login(server);
+        DemoUser.login(server);
         // e03 wrote s1002; the demo user follows only e01
         open("s1002");
         head = binding(ReadGuessCommendBinding2.class);
@@ -253,7 +253,7 @@ public class ReadGuessCommendActivityTest {
 
     @Test
     public void shareRendersTheSchemeWithItsCodeIntoAnImageForTheShareSheet() {
-        HomeTestSupport.login(server);
+        DemoUser.login(server);
         open("s1001");
         ViewGroup titleBar = screen.findViewById(com.torvavo.hong.R.id.titleBar);
         View shareIcon = null;

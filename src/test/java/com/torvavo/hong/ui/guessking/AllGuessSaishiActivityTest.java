@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.torvavo.hong.HomeTestSupport;
 import com.torvavo.hong.R;
 import com.torvavo.hong.TestApi;
 import com.torvavo.hong.ui.detail.DetailActivity;

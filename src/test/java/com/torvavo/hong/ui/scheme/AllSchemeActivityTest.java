@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.torvavo.hong.HomeTestSupport;
 import com.torvavo.hong.R;
 import com.torvavo.hong.TestApi;
 

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.torvavo.hong.HomeTestSupport;
+import com.torvavo.hong.DemoUser;
 import com.torvavo.hong.R;
 import com.torvavo.hong.TestApi;
 import com.torvavo.hong.ui.WebViewActivity;
@@ -63,7 +63,7 @@ public class HasBugSchemeActivityTest {
 
     @Test
     public void listsTheUsersPurchasesAndOffersTheRefundPage() {
-        HomeTestSupport.login(server);
+        DemoUser.login(server);
         ARouter.getInstance().build("/home/has/bug/secheme/list/activity").navigation();
         HasBugSchemeActivity screen = Robolectric.buildActivity(HasBugSchemeActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
