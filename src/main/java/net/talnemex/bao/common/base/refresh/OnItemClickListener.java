@@ -3,7 +3,7 @@ package net.talnemex.bao.common.base.refresh;
 import android.view.View;
 
 /**
- * RefreshAdapter sets this as the item_click binding variable on every row.
+ * RefreshAdapter sets this as the event binding variable on every row.
  */
 public interface OnItemClickListener {
 
