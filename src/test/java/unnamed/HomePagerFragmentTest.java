@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -10,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.torvavo.hong.ApiTestBase;
 import com.torvavo.hong.R;
-import com.torvavo.hong.TestApi;
 import com.torvavo.hong.entity.HomeGuessHeadEntity;
 import com.torvavo.hong.entity.home.HomeGuessItemEntity;
 import com.torvavo.hong.ui.MainActivity;
@@ -25,8 +24,6 @@ import com.youth.banner.Banner;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.talnemex.bao.common.base.refresh.RefreshViewHolder;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,11 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import apiserver.ApiServer;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -56,24 +48,10 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
-public class HomePagerFragmentTest {
-    private ApiServer server;
+public class HomePagerFragmentTest extends ApiTestBase {
     private MainActivity main;
     private RecyclerView list;
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() {
-        server = TestApi.start();
-        RxJavaPlugins.setComputationSchedulerHandler(s -> new TestScheduler());
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        server.shutdown();
-    }
 
     /** Opens the main screen; its first tab is the home tab. */
     private void openHome() {
@@ -86,10 +64,6 @@ public class HomePagerFragmentTest {
         idle();
         HomePagerFragment home = (HomePagerFragment) main.getSupportFragmentManager().getFragments().get(0);
         list = home.getView().findViewById(R.id.recycleview);
-    }
-
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private HomeGuessHeaderBinding header() {

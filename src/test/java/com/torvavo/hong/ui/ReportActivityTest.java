@@ -3,18 +3,15 @@ package com.torvavo.hong.ui;
 import android.app.Application;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.torvavo.hong.ApiTestBase;
 import com.torvavo.hong.R;
-import com.torvavo.hong.TestApi;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,10 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import apiserver.ApiServer;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.schedulers.TestScheduler;
 import unnamed.ActivityReportBinding;
 import unnamed.OddsGuessCommendBinding;
 
@@ -40,26 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
-public class ReportActivityTest {
-    private ApiServer server;
+public class ReportActivityTest extends ApiTestBase {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() {
-        server = TestApi.start();
-        RxJavaPlugins.setComputationSchedulerHandler(s -> new TestScheduler());
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        server.shutdown();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static <T> T find(View view, Class<T> type) {
         if (type.isInstance(view) || type.isInstance(DataBindingUtil.getBinding(view))) {

@@ -6,8 +6,8 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.torvavo.hong.ApiTestBase;
 import com.torvavo.hong.R;
-import com.torvavo.hong.TestApi;
 import com.torvavo.hong.bus.StringFlagType;
 import com.torvavo.hong.ui.MainActivity;
 import com.torvavo.hong.ui.login.LoginLinkActivity;
@@ -26,10 +26,6 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Arrays;
 import java.util.Collections;
 
-import apiserver.ApiServer;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.schedulers.TestScheduler;
 import unnamed.RxBus;
 import unnamed.UserSessionManager;
 
@@ -50,18 +46,14 @@ import static org.robolectric.Shadows.shadowOf;
  * logout.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ExpertGuessListFragmentTest {
+public class ExpertGuessListFragmentTest extends ApiTestBase {
     private static final String MOBILE = "13800138000";
-    private ApiServer server;
     private ActivityController<MainActivity> main;
     private Application app;
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        server = TestApi.start();
-        RxJavaPlugins.setComputationSchedulerHandler(s -> new TestScheduler());
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         main = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
         main.get().showTabsCurrentItem(1);
@@ -74,8 +66,6 @@ public class ExpertGuessListFragmentTest {
     @After
     public void tearDown() {
         main.destroy();
-        RxJavaPlugins.reset();
-        server.shutdown();
     }
 
     private Fragment expertTab() {

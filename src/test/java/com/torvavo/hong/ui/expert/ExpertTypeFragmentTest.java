@@ -6,6 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
+import com.torvavo.hong.ApiTestBase;
 import com.torvavo.hong.R;
 import com.torvavo.hong.TestApi;
 import com.torvavo.hong.ui.MainActivity;
@@ -19,11 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
-
-import apiserver.ApiServer;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.schedulers.TestScheduler;
 
 import static com.torvavo.hong.ui.expert.Screens.column;
 import static com.torvavo.hong.ui.expert.Screens.findText;
@@ -40,15 +36,11 @@ import static org.junit.Assert.assertTrue;
  * view whose retry loads again.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ExpertTypeFragmentTest {
-    private ApiServer server;
+public class ExpertTypeFragmentTest extends ApiTestBase {
     private ActivityController<MainActivity> main;
 
     @Before
     public void setUp() {
-        server = TestApi.start();
-        RxJavaPlugins.setComputationSchedulerHandler(s -> new TestScheduler());
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         main = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
     }
@@ -56,8 +48,6 @@ public class ExpertTypeFragmentTest {
     @After
     public void tearDown() {
         main.destroy();
-        RxJavaPlugins.reset();
-        server.shutdown();
     }
 
     private Fragment expertTab() {

@@ -4,11 +4,10 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.torvavo.hong.ApiTestBase;
 import com.torvavo.hong.R;
-import com.torvavo.hong.TestApi;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,11 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
-
-import apiserver.ApiServer;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.schedulers.TestScheduler;
 
 import static com.torvavo.hong.ui.expert.Screens.column;
 import static com.torvavo.hong.ui.expert.Screens.findText;
@@ -36,22 +30,12 @@ import static org.robolectric.Shadows.shadowOf;
  * tabs, each a list of /api/expertrank/list paged by page number.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FootballExpertActivityTest {
-    private ApiServer server;
+public class FootballExpertActivityTest extends ApiTestBase {
     private ActivityController<FootballExpertActivity> screen;
-
-    @Before
-    public void setUp() {
-        server = TestApi.start();
-        RxJavaPlugins.setComputationSchedulerHandler(s -> new TestScheduler());
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-    }
 
     @After
     public void tearDown() {
         screen.destroy();
-        RxJavaPlugins.reset();
-        server.shutdown();
     }
 
     private ExpertRankFragment list(String rankName) {

@@ -6,8 +6,8 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.torvavo.hong.ApiTestBase;
 import com.torvavo.hong.R;
-import com.torvavo.hong.TestApi;
 
 import net.talnemex.bao.common.widget.titlebar.widget.CommonTitleBar;
 
@@ -22,11 +22,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
-import apiserver.ApiServer;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.schedulers.TestScheduler;
-
 import static com.torvavo.hong.ui.expert.Screens.column;
 import static com.torvavo.hong.ui.expert.Screens.findText;
 import static com.torvavo.hong.ui.expert.Screens.idle;
@@ -40,23 +35,17 @@ import static org.robolectric.Shadows.shadowOf;
  * caller names, with a back icon that closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class HomeExpertActivityTest {
-    private ApiServer server;
+public class HomeExpertActivityTest extends ApiTestBase {
     private ActivityController<HomeExpertActivity> screen;
 
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        server = TestApi.start();
-        RxJavaPlugins.setComputationSchedulerHandler(s -> new TestScheduler());
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
     }
 
     @After
     public void tearDown() {
         screen.destroy();
-        RxJavaPlugins.reset();
-        server.shutdown();
     }
 
     @Test

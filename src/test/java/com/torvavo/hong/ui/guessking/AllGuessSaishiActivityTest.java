@@ -2,7 +2,6 @@ package com.torvavo.hong.ui.guessking;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -11,14 +10,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.torvavo.hong.ApiTestBase;
 import com.torvavo.hong.R;
-import com.torvavo.hong.TestApi;
 import com.torvavo.hong.ui.detail.DetailActivity;
 
 import net.talnemex.bao.common.base.refresh.RefreshViewHolder;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,10 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import apiserver.ApiServer;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.schedulers.TestScheduler;
 import unnamed.AdapterSaishiItemBinding;
 
 import static org.junit.Assert.assertEquals;
@@ -42,26 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
-public class AllGuessSaishiActivityTest {
-    private ApiServer server;
+public class AllGuessSaishiActivityTest extends ApiTestBase {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() {
-        server = TestApi.start();
-        RxJavaPlugins.setComputationSchedulerHandler(s -> new TestScheduler());
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        server.shutdown();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static RecyclerView listOf(Fragment page) {
         return page.getView().findViewById(R.id.recycleview);

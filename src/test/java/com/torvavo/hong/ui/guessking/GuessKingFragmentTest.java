@@ -8,12 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.torvavo.hong.ApiTestBase;
 import com.torvavo.hong.R;
-import com.torvavo.hong.TestApi;
 import com.torvavo.hong.ui.expert.Screens;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,11 +22,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.List;
-
-import apiserver.ApiServer;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.schedulers.TestScheduler;
 
 import static com.torvavo.hong.ui.expert.Screens.idle;
 import static com.torvavo.hong.ui.expert.Screens.row;
@@ -41,22 +35,12 @@ import static org.robolectric.Shadows.shadowOf;
  * hot matches) over ten blank rows; a label opens all matches.
  */
 @RunWith(RobolectricTestRunner.class)
-public class GuessKingFragmentTest {
-    private ApiServer server;
+public class GuessKingFragmentTest extends ApiTestBase {
     private ActivityController<AppCompatActivity> host;
-
-    @Before
-    public void setUp() {
-        server = TestApi.start();
-        RxJavaPlugins.setComputationSchedulerHandler(s -> new TestScheduler());
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-    }
 
     @After
     public void tearDown() {
         host.destroy();
-        RxJavaPlugins.reset();
-        server.shutdown();
     }
 
     /** The first view of type under view, depth first. */

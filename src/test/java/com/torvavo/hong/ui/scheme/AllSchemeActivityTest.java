@@ -1,19 +1,16 @@
 package com.torvavo.hong.ui.scheme;
 
 import android.app.Application;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.torvavo.hong.ApiTestBase;
 import com.torvavo.hong.R;
-import com.torvavo.hong.TestApi;
 
 import net.talnemex.bao.common.base.refresh.RefreshViewHolder;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,10 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import apiserver.ApiServer;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.schedulers.TestScheduler;
 import unnamed.AdapterHomeGuessBinding;
 
 import static org.junit.Assert.assertEquals;
@@ -39,27 +32,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
-public class AllSchemeActivityTest {
-    private ApiServer server;
+public class AllSchemeActivityTest extends ApiTestBase {
     private final Application app = RuntimeEnvironment.getApplication();
     private AllSchemeActivity screen;
-
-    @Before
-    public void setUp() {
-        server = TestApi.start();
-        RxJavaPlugins.setComputationSchedulerHandler(s -> new TestScheduler());
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        server.shutdown();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private RecyclerView shownList() {
         for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
