@@ -2,15 +2,14 @@ package com.torvavo.hong.ui.detail;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.torvavo.hong.ApiTestBase;
 import com.torvavo.hong.R;
-import com.torvavo.hong.TestApi;
 import com.torvavo.hong.entity.score.ScoreSaishiListEntity;
 import com.torvavo.hong.utils.ServiceFactory;
 
@@ -18,42 +17,25 @@ import net.talnemex.bao.common.base.adapter.FragmentPagerItemAdapter;
 import net.talnemex.bao.common.http.ApiClient;
 
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import apiserver.ApiServer;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.schedulers.TestScheduler;
 import unnamed.SaishiItemClickListener;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs the API stand-in, makes io synchronous and the clock manual, and opens the match detail
  * screen the way a score list row does. Screens opened here are destroyed after each test, so
  * their bus subscriptions end with it.
  */
-public abstract class DetailTestBase {
-    protected final TestScheduler clock = new TestScheduler();
-    protected ApiServer server;
+public abstract class DetailTestBase extends ApiTestBase {
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
-    @Before
-    public void startApi() throws Exception {
-        server = TestApi.start();
-        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-    }
-
     @After
-    public void stopApi() {
+    public void closeScreens() {
         for (ActivityController<?> controller : opened) {
             controller.pause().stop().destroy();
         }
@@ -61,12 +43,6 @@ public abstract class DetailTestBase {
         // the session cookie lives on in the shared client's jar: forget it
         ApiClient.getInstance().getOkHttpClient();
         ServiceFactory.clearSession();
-        RxJavaPlugins.reset();
-        server.shutdown();
-    }
-
-    protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets the given seconds pass on the computation clock, running what falls due. */
@@ -83,25 +59,6 @@ public abstract class DetailTestBase {
         row.setType(type);
         new SaishiItemClickListener().onItemClick(null, row);
         return nextStarted();
-    }
-
-    /**
-     * The next activity started from the app. ARouter may run its interceptors on its own thread
-     * and then start the screen on the main looper, so this waits for it.
-     */
-    protected static Intent nextStarted() {
-        long end = System.currentTimeMillis() + 5000;
-        Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null
-                && System.currentTimeMillis() < end) {
-            idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return next;
     }
 
     protected <T extends Activity> T open(Class<T> type, Intent intent) {
