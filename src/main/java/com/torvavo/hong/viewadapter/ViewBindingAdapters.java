@@ -90,7 +90,7 @@ public class ViewBindingAdapters {
                             if (!TextUtils.isEmpty(images1.get(position).getUrl())) {
                                 RxBus.getDefault().post(new UrlClickType(images1.get(position).getUrl(), UrlClickType.UrlFrome.BANNER_URL));
                             } else if (!TextUtils.isEmpty(images1.get(position).getScheme_id())) {
-                                RxBus.getDefault().post(new UrlClickType(images1.get(position).getScheme_id()));
+                                RxBus.getDefault().post(new UrlClickType(images1.get(position).getScheme_id(), null));
                             }
                         }
                     });

@@ -2,9 +2,11 @@ package com.torvavo.hong.ui.examination;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.torvavo.hong.R;
+import com.torvavo.hong.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,8 +16,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The news tab of the review mode: banner header and news rows paged by last_id; a row opens the
- * article.
+ * The news tab of the review mode: banner header and news rows paged by last_id; a row or a banner
+ * picture opens the article.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultationFragmentTest extends ExamineTestBase {
@@ -34,6 +36,11 @@ public class ConsultationFragmentTest extends ExamineTestBase {
         Intent next = nextStarted();
         assertEquals(ExamineGuessReadActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("n01", next.getStringExtra("detail_id"));
+
+        // The banner's second picture names its article, n04, by scheme_id.
+        ViewPager pages = Screens.find(list, ViewPager.class);
+        pages.getChildAt(1).performClick();
+        assertEquals("n04", nextStarted().getStringExtra("detail_id"));
     }
 
     @Test

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MyExamineFragmentTest extends ExamineTestBase {
 
-    /** The tab's rows: 0 user, 1 avatar, 2 name, 3 wallet, 4 recharge, 5 feedback, 6 settings. */
+    /** The tab's rows: 0 user (avatar, name), 1 wallet, 2 recharge, 3 feedback, 4 settings. */
     private static View item(Fragment my, int index) {
         return ((ViewGroup) my.getView()).getChildAt(index);
     }
@@ -39,8 +39,8 @@ public class MyExamineFragmentTest extends ExamineTestBase {
     public void showsTheMemberAndOpensTheWallet() {
         logIn();
         Fragment my = tab(openMain(), 3);
-        assertEquals("张三", ((TextView) item(my, 2)).getText().toString());
-        item(my, 3).performClick();
+        assertEquals("张三", ((TextView) ((ViewGroup) item(my, 0)).getChildAt(1)).getText().toString());
+        item(my, 1).performClick();
         Intent wallet = nextStarted();
         assertEquals(ExamineWallectActivity.class.getName(), wallet.getComponent().getClassName());
         ExamineWallectActivity screen = Robolectric.buildActivity(ExamineWallectActivity.class, wallet).setup().get();
@@ -51,16 +51,18 @@ public class MyExamineFragmentTest extends ExamineTestBase {
     }
 
     @Test
-    public void loggedOutTheWalletAsksForLogin() {
+    public void loggedOutTheUserRowAndTheWalletAskForLogin() {
         Fragment my = tab(openMain(), 3);
-        item(my, 3).performClick();
+        item(my, 0).performClick();
+        assertEquals(LoginLinkActivity.class.getName(), nextStarted().getComponent().getClassName());
+        item(my, 1).performClick();
         assertEquals(LoginLinkActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
     public void settingsOpenTheirPagesAndLogOut() {
         logIn();
-        item(tab(openMain(), 3), 6).performClick();
+        item(tab(openMain(), 3), 4).performClick();
         Intent intent = nextStarted();
         assertEquals(ExamineSettingActivity.class.getName(), intent.getComponent().getClassName());
         ExamineSettingActivity settings = Robolectric.buildActivity(ExamineSettingActivity.class, intent).setup().get();
