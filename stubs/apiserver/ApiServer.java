@@ -4,6 +4,7 @@
  * MessageApi, FeedbackApi, DetailStatsApi, GuessPushApi, PindaoClientApi). Answers are built per
  * request from stubs/apiserver/data.json and the state the calls change (sessions, SMS codes,
  * balances, coupons, follows, bills, feedback, comments...), held in memory per server.
+ * Pictures the data names under {base}/static/ are served as plain placeholders.
  * Replies use the app's envelope: {"status":"success","msg":...,"data":...}, or
  * {"status":"fail","msg":<reason>}.
  */
@@ -15,6 +16,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.InetAddress;
@@ -28,6 +32,8 @@ import java.util.logging.Logger;
 import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import javax.imageio.ImageIO;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -168,6 +174,10 @@ public class ApiServer {
         if (handler == null && call.path.startsWith("/uploads/")) {
             return upload(call);
         }
+        if (handler == null && call.path.startsWith("/static/") && call.path.endsWith(".png")
+                && store.data.toString().contains("{base}" + call.path)) {
+            return picture(call.path);
+        }
         if (handler == null && call.path.startsWith("/download/") && call.path.endsWith(".apk")) {
             return apk(request);
         }
@@ -213,6 +223,26 @@ public class ApiServer {
         String type = name.endsWith(".png") ? "image/png" : name.endsWith(".zip") ? "application/zip"
                 : name.endsWith(".jpg") || name.endsWith(".jpeg") ? "image/jpeg" : "application/octet-stream";
         return new MockResponse().addHeader("Content-Type", type).setBody(new Buffer().write(bytes));
+    }
+
+    /**
+     * A placeholder for a picture the data file names: one solid square in a colour made from its
+     * name, so that pictures tell apart.
+     */
+    private static MockResponse picture(String path) {
+        BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        // The hash is spread by the golden ratio so that names a letter apart get hues far apart.
+        graphics.setColor(Color.getHSBColor(((path.hashCode() * 0x9E3779B9) >>> 8) / 16777216f, 0.6f, 0.8f));
+        graphics.fillRect(0, 0, 96, 96);
+        graphics.dispose();
+        Buffer png = new Buffer();
+        try {
+            ImageIO.write(image, "png", png.outputStream());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return new MockResponse().addHeader("Content-Type", "image/png").setBody(png);
     }
 
     /**

@@ -80,7 +80,8 @@ public class StartApp {
     }
 
     /**
-     * Runs the main looper until no loading view (a ProgressBar) shows on the screen, at most 15 s.
+     * Runs the main looper until no loading view (a ProgressBar) shows on the screen, at most 15 s,
+     * then a second more.
      */
     private void settle(Activity activity) throws Exception {
         View root = activity.getWindow().getDecorView();
@@ -90,8 +91,13 @@ public class StartApp {
             Thread.sleep(50);
             layout(root);
         } while (loading(root) && System.currentTimeMillis() < end);
-        // Once more for what the last answers posted.
-        shadowOf(Looper.getMainLooper()).idle();
+        // A second more for what the last answers posted, pictures among them.
+        end = System.currentTimeMillis() + 1000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            layout(root);
+        }
     }
 
     private boolean loading(View view) {
