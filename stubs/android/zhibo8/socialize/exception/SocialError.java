@@ -5,8 +5,6 @@ package android.zhibo8.socialize.exception;
  * callers check.
  */
 public class SocialError extends Exception {
-    public static final int CODE_NOT_INSTALL = 0;
-
     private final int errorCode;
 
     public SocialError(int errorCode, String message) {

@@ -1,17 +1,17 @@
 package android.zhibo8.socialize.manager;
 
 import android.content.Context;
-import android.zhibo8.socialize.exception.SocialError;
 import android.zhibo8.socialize.listener.OnShareListener;
 import android.zhibo8.socialize.model.ShareObj;
 
 /**
- * Stand-in for the socialize SDK's share. No platform SDK (WeChat) is bundled here, so every share
- * answers that the app is not installed.
+ * Stand-in for the socialize SDK's share. No WeChat is bundled here: the share object is taken as
+ * it is and every share answers that it succeeded.
  */
 public class SocialShareManager {
 
     public static void share(Context context, int shareTarget, ShareObj shareObj, OnShareListener listener) {
-        listener.onFailure(new SocialError(SocialError.CODE_NOT_INSTALL, "app of share target " + shareTarget + " is not installed"));
+        listener.onStart(shareTarget, shareObj);
+        listener.onSuccess();
     }
 }

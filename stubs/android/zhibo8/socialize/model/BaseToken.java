@@ -7,6 +7,11 @@ public class BaseToken {
     private String openid;
     private String unionid;
 
+    public BaseToken(String openid, String unionid) {
+        this.openid = openid;
+        this.unionid = unionid;
+    }
+
     public String getOpenid() {
         return openid;
     }

@@ -10,6 +10,13 @@ public class BaseUser {
     // 1 man, 2 woman, other unknown.
     private int userGender;
 
+    public BaseUser(String userNickName, String userHeadUrl, String userProvince, int userGender) {
+        this.userNickName = userNickName;
+        this.userHeadUrl = userHeadUrl;
+        this.userProvince = userProvince;
+        this.userGender = userGender;
+    }
+
     public String getUserNickName() {
         return userNickName;
     }

@@ -7,6 +7,11 @@ public class LoginResult {
     private BaseUser baseUser;
     private BaseToken baseToken;
 
+    public LoginResult(BaseUser baseUser, BaseToken baseToken) {
+        this.baseUser = baseUser;
+        this.baseToken = baseToken;
+    }
+
     public BaseUser getBaseUser() {
         return baseUser;
     }

@@ -23,8 +23,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The share sheet: WeChat or Moments through the share SDK (which finds no WeChat here), with
- * the sheet's own toasts unless the caller listens itself; every choice closes the sheet.
+ * The share sheet: WeChat or Moments through the share SDK, with the sheet's own toasts unless
+ * the caller listens itself; every choice closes the sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareDialogTest extends ApiTestBase {
@@ -37,7 +37,7 @@ public class ShareDialogTest extends ApiTestBase {
             new ShareDialog.Builder(activity).setShareObj(ShareObj.buildImageObj("/sdcard/read_commend.png")).create().show();
             Dialog sheet = ShadowDialog.getLatestDialog();
             sheet.findViewById(target).performClick();
-            assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+            assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
             assertFalse(sheet.isShowing());
         }
         new ShareDialog.Builder(activity).setShareObj(ShareObj.buildImageObj("/sdcard/read_commend.png")).create().show();

@@ -88,12 +88,12 @@ public class WebViewActivityTest extends ApiTestBase {
         WebViewActivity activity = open(server.baseUrl() + "h5/activity.html", "活动");
         WebShareBridge bridge = (WebShareBridge) shadowOf(findWebView(activity.getWindow().getDecorView()))
                 .getJavascriptInterface("zhibo8Act");
-        // WeChat (1) and Moments (2) go to the share SDK, which finds no WeChat here.
+        // WeChat (1) and Moments (2) go to the share SDK, which opens WeChat.
         bridge.share("标题", "内容", server.baseUrl() + "h5/activity.html", "", 1);
-        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+        assertEquals("正在打开微信", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
         bridge.share("标题", "内容", server.baseUrl() + "h5/activity.html", "", 2);
-        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+        assertEquals("正在打开微信", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
         bridge.share("标题", "内容", server.baseUrl() + "h5/activity.html", "", 3);
         assertNull(ShadowToast.getTextOfLatestToast());

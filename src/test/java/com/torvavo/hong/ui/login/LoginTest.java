@@ -181,26 +181,27 @@ public class LoginTest extends ApiScreenTest {
 
     @Test
     public void anAccountWithoutWeixinIsOfferedToBindItOrJustLogIn() {
+        // the user just logs in
         LoginPhoneActivity page = phonePage();
         enterCode(binding(page), DEMO, null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertFalse(page.isFinishing());
-
-        // binding needs WeChat, which is absent here: the page stays
-        Screens.binding(dialog.getWindow().getDecorView(), DialogBindWechatBinding.class).confirmButton.performClick();
-        idle();
-        assertEquals("调用微信失败", ShadowToast.getTextOfLatestToast());
-        assertFalse(page.isFinishing());
-
-        // or the user just logs in
-        page = phonePage();
-        enterCode(binding(page), DEMO, null);
-        Screens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ImageView.class).performClick();
+        Screens.find(dialog.getWindow().getDecorView(), ImageView.class).performClick();
         idle();
         assertTrue(UserSessionManager.getInstance().isLogin());
         assertEquals(1, server.devices().size());
         assertTrue(page.isFinishing());
+
+        // or binds this install's WeChat account to it, and is logged in as well
+        UserSessionManager.getInstance().logout();
+        page = phonePage();
+        enterCode(binding(page), DEMO, null);
+        Screens.binding(ShadowDialog.getLatestDialog().getWindow().getDecorView(), DialogBindWechatBinding.class).confirmButton.performClick();
+        idle();
+        assertTrue(page.isFinishing());
+        assertTrue(UserSessionManager.getInstance().isLogin());
+        assertEquals("1", ServiceFactory.getApiService().getSettingInfo().blockingFirst().getData().getWx_bind());
     }
 
     @Test
@@ -261,29 +262,24 @@ public class LoginTest extends ApiScreenTest {
         assertEquals("fail", ServiceFactory.getApiService().getUserMemberInfo().blockingFirst().getStatus());
     }
 
-    @Test
-    public void weixinLoginAnswersThatWeixinIsNotInstalled() {
+    private void weixinLogin() {
         LoginWeixinActivity page = Robolectric.buildActivity(LoginWeixinActivity.class).setup().get();
         idle();
         ((View) Screens.binding(page, LoginWeixinActivityBinding.class).loginText.getParent()).performClick();
         idle();
-        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
-        assertFalse(page.isFinishing());
-        assertFalse(UserSessionManager.getInstance().isLogin());
+        assertTrue(page.isFinishing());
+        assertTrue(UserSessionManager.getInstance().isLogin());
     }
 
-    /** What WeChat would hand back goes to the login and bind paths as the view model sends it. */
     @Test
-    public void theWeixinLoginAndBindPathsReachTheServer() {
-        GuessApiService api = ServiceFactory.getApiService();
-        UserInfoEntity user = api.weixinLogin("wx-lisi", "李四", "udid", "android_id", "un", "男", "", "", "",
-                "android", "model", "1.0.3", "35").blockingFirst().getData();
-        assertEquals("u1002", user.getUsercode());
-        assertTrue(UserSessionManager.getInstance().isLogin());
+    public void weixinLoginRegistersThisInstallsAccountOnceAndLogsItBackIn() {
+        weixinLogin();
+        UserInfoEntity user = ServiceFactory.getApiService().getUserMemberInfo().blockingFirst().getData();
+        assertTrue(user.getUsername().startsWith("微信用户"));
+        assertEquals(1, server.devices().size());
 
-        loginThroughApi(DEMO);
-        assertEquals("success", api.bindWinxin("wx-new", "张三", "udid", "android_id", "un2", "男", "", "", "",
-                "android", "model", "1.0.3", "35").blockingFirst().getStatus());
-        assertEquals("1", api.getSettingInfo().blockingFirst().getData().getWx_bind());
+        UserSessionManager.getInstance().logout();
+        weixinLogin();
+        assertEquals(user.getUsercode(), ServiceFactory.getApiService().getUserMemberInfo().blockingFirst().getData().getUsercode());
     }
 }

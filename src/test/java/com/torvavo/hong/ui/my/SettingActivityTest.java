@@ -75,8 +75,10 @@ public class SettingActivityTest extends ApiScreenTest {
         assertTrue(Screens.view(b, "wechatLayout").isEnabled());
         assertTrue(shown(Screens.view(b, "nicknameStatusText")));
 
+        // binding this install's WeChat account refreshes the page, which then shows it bound
         Screens.view(b, "wechatLayout").performClick();
-        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+        idle();
+        assertFalse(Screens.view(b, "wechatLayout").isEnabled());
 
         Screens.view(b, "pushLayout").performClick();
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", Screens.next().getAction());
