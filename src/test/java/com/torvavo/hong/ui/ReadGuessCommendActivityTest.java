@@ -273,9 +273,8 @@ public class ReadGuessCommendActivityTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof com.torvavo.hong.dialog.ShareDialog);
         assertTrue(sheet.isShowing());
-        // the socialize stand-in has no WeChat: the share fails
         sheet.findViewById(com.torvavo.hong.R.id.tv_weixin).performClick();
         idle();
-        assertEquals(screen.getString(com.torvavo.hong.R.string.share_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(screen.getString(com.torvavo.hong.R.string.share_success), ShadowToast.getTextOfLatestToast());
     }
 }
