@@ -76,6 +76,9 @@ public class ExpertTabsFragment extends BaseIndicatorViewpagerFragment {
     public void initViewConfig() {
         super.initViewConfig();
         getTitleBarInfo().setCenterText(getResources().getString(R.string.expert));
+        // Keeps up to four rank pages on each side alive. A page's requests end with its view, so
+        // the followed page, destroyed off screen, could not reload on a follow or on showing again.
+        binding.viewPager.setOffscreenPageLimit(4);
     }
 
     @Override

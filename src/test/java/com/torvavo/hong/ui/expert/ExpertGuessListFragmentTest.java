@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.torvavo.hong.ApiTestBase;
+import com.torvavo.hong.DemoUser;
 import com.torvavo.hong.R;
 import com.torvavo.hong.bus.StringFlagType;
 import com.torvavo.hong.ui.MainActivity;
@@ -129,5 +130,32 @@ public class ExpertGuessListFragmentTest extends ApiTestBase {
         UserSessionManager.getInstance().logout();
         idle();
         assertTrue(toLogin.isShown());
+    }
+
+    @Test
+    public void aFollowFromTheWeekListShowsInTheFollowedListWhenItShowsAgain() throws Exception {
+        // a new user, who follows nobody
+        DemoUser.login(server, "13600136000");
+        UserSessionManager.getInstance().login(null);
+        findText(expertTab().getView(), "关注").performClick();
+        idle();
+        ExpertGuessListFragment followed = rankList(expertTab(), 0, "关注");
+        assertEquals(0, rows(followed).getAdapter().getItemCount());
+
+        // 德甲观察员's guess home from the week list: follow, back to the followed list; then unfollow
+        for (String button : Arrays.asList("关注", "已关注")) {
+            findText(expertTab().getView(), "周榜").performClick();
+            idle();
+            row(rows(rankList(expertTab(), 0, "周榜")), 3).performClick();
+            idle();
+            MyGuessHomeActivity home = DemoUser.started();
+            DemoUser.viewWithText(home, button).performClick();
+            idle();
+            home.onBackPressed();
+            findText(expertTab().getView(), "关注").performClick();
+            idle();
+            assertEquals(button.equals("关注") ? Collections.singletonList("德甲观察员") : Collections.emptyList(),
+                    column(followed, 1));
+        }
     }
 }
