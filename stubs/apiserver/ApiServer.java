@@ -29,6 +29,8 @@ import java.util.Random;
 import java.util.Set;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -75,6 +77,8 @@ public class ApiServer {
     private final Store store = new Store();
     private final Map<String, Handler> routes = new HashMap<>();
     private final Gson gson = new GsonBuilder().serializeNulls().create();
+    /** The paths of the pictures the data file names under {base}/static/. */
+    private final Set<String> pictures = new HashSet<>();
 
     private ApiServer() {
         WalletHandler wallet = new WalletHandler(store);
@@ -85,6 +89,10 @@ public class ApiServer {
         new SchemeHandler(store, matches, wallet).register(routes);
         new NewsHandler(store).register(routes);
         new FeedbackHandler(store).register(routes);
+        Matcher named = Pattern.compile("\\{base}(/static/[^\"]+\\.png)").matcher(store.data.toString());
+        while (named.find()) {
+            pictures.add(named.group(1));
+        }
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -174,8 +182,7 @@ public class ApiServer {
         if (handler == null && call.path.startsWith("/uploads/")) {
             return upload(call);
         }
-        if (handler == null && call.path.startsWith("/static/") && call.path.endsWith(".png")
-                && store.data.toString().contains("{base}" + call.path)) {
+        if (handler == null && pictures.contains(call.path)) {
             return picture(call.path);
         }
         if (handler == null && call.path.startsWith("/download/") && call.path.endsWith(".apk")) {
