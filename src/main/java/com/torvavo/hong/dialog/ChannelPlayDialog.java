@@ -51,9 +51,9 @@ public class ChannelPlayDialog extends BaseDialog {
                 .getChannelData(channelId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
-                .map(new Function<ChannelDetailEntity, PlayWayEntity>() {
+                .map(new Function<ChannelDetailEntity, PlayWayEntity[]>() {
                     @Override
-                    public PlayWayEntity apply(ChannelDetailEntity channel) throws Exception {
+                    public PlayWayEntity[] apply(ChannelDetailEntity channel) throws Exception {
                         // Stored so the consumers can fall back to the channel's own url; without
                         // a usable url they load channelId instead.
                         channelEntity = channel;
@@ -64,12 +64,13 @@ public class ChannelPlayDialog extends BaseDialog {
                             playWayEntity.setMinVerion(channel.version);
                             playWayEntity.setZhiboStream(channel);
                         }
-                        return playWayEntity;
+                        return new PlayWayEntity[]{playWayEntity};
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<PlayWayEntity>() {
+                .subscribe(new Consumer<PlayWayEntity[]>() {
                     @Override
-                    public void accept(PlayWayEntity entity) throws Exception {
+                    public void accept(PlayWayEntity[] entities) throws Exception {
+                        PlayWayEntity entity = entities[0];
                         // Every branch ends in dismiss(), so the dialog never stays open after the
                         // result is handled.
                         if (entity == null){
