@@ -31,12 +31,14 @@ public class CustomPopupWindow extends PopupWindow {
     public CustomPopupWindow(Context context, int width, int height) {
         super(new LinearLayout(context), width, height, true);
         this.appContext = context.getApplicationContext();
+        this.inflater = LayoutInflater.from(context);
         init();
     }
 
     public CustomPopupWindow(View contentView, int width, int height) {
         super(contentView, width, height, true);
         this.appContext = contentView.getContext().getApplicationContext();
+        this.inflater = LayoutInflater.from(contentView.getContext());
         init();
     }
 
