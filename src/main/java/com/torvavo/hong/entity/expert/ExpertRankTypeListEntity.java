@@ -107,7 +107,7 @@ public class ExpertRankTypeListEntity implements Serializable{
         this.type_list = type_list;
     }
 
-    public static class TypeListBean {
+    public static class TypeListBean implements Serializable {
         /**
          * rank_type_list : [{"id":"2","name":"周赛排行榜"},{"id":"4","name":"月赛排行榜"},{"id":"6","name":"季度排行榜"},{"id":"8","name":"年度排行榜"}]
          * name : 连红总和排行榜
@@ -147,7 +147,7 @@ public class ExpertRankTypeListEntity implements Serializable{
         }
 
 
-        public static class RankTypeListEntity {
+        public static class RankTypeListEntity implements Serializable {
             /**
              * id : 2
              * name : 周赛排行榜
