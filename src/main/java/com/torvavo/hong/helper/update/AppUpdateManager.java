@@ -27,6 +27,7 @@ import java.io.File;
 import java.io.IOException;
 
 import net.talnemex.bao.common.http.BaseResult;
+import net.talnemex.bao.common.http.ExceptionHandler;
 
 import unnamed.AppContextHolder;
 import unnamed.PreferenceStore;
@@ -57,6 +58,10 @@ public class AppUpdateManager {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                LogUtils.printStackTrace(throwable);
+                if (!silent) {
+                    ToastUtils.showShort(ExceptionHandler.handleException(throwable).message);
+                }
             }
         }, new Action() {
             @Override
@@ -157,7 +162,10 @@ public class AppUpdateManager {
                 updateAppBean.setUpdate("Yes");
             }
         } catch (Exception e) {
-            return;
+            LogUtils.printStackTrace(e);
+            if (silent || updateEntity == null) {
+                return;
+            }
         }
         updateAppBean.setApkFileUrl(updateEntity.getDownUrl());
         updateAppBean.setNewVersion(updateEntity.getVersion());
