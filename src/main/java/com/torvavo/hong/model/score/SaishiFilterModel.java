@@ -53,6 +53,9 @@ public class SaishiFilterModel extends BaseViewModel {
         } catch (Exception e) {
             typeFilters = new ArrayList<>();
         }
+        if (typeFilters == null) {
+            typeFilters = new ArrayList<>();
+        }
 
         if (categoryFilters != null) {
             List<FilterSaishiEntity> entities = new ArrayList<>();
