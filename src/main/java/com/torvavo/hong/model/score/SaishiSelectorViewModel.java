@@ -169,6 +169,7 @@ public class SaishiSelectorViewModel extends RefreshViewModel {
             selectorMsg = FilterSelectorType.HandlerMsg.Allselector;
             titleText.set(getResString(R.string.all_selector));
         }
+        selectedSaishi.clear();
         List<FilterSaishiEntity> filterSaishiEntityList = new ArrayList<>();
         List<String> matchLeagueList = new ArrayList<>();
         Iterator<String> it = saishiList.iterator();
