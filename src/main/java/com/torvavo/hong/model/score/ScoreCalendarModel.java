@@ -168,6 +168,8 @@ public class ScoreCalendarModel extends BaseViewModel {
                     }
                 }
                 matchData.set(map);
+                canGoPrev.set(hasLastMonth());
+                canGoNext.set(hasNextMonth());
             }
         });
 
@@ -232,6 +234,7 @@ public class ScoreCalendarModel extends BaseViewModel {
      */
     public int getLastDayOfMonth(int year, int month) {
         Calendar cal = Calendar.getInstance();
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         // 设置年份
         cal.set(Calendar.YEAR, year);
         // 设置月份
