@@ -32,6 +32,7 @@ import java.lang.reflect.Type;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -67,7 +68,7 @@ public class ScoreSaishiListViewModel extends RefreshViewModel<Object> {
     /**
      * The score request covers only these ids. addScoreId ignores duplicates.
      */
-    private List<String> scoreIds = new ArrayList<>();
+    private List<String> scoreIds = Collections.synchronizedList(new ArrayList<>());
     public boolean active;
     private Gson gson = new Gson();
     private String prevDate = "";
@@ -461,6 +462,11 @@ public class ScoreSaishiListViewModel extends RefreshViewModel<Object> {
                     public void accept(Long aLong) throws Exception {
                         getScoreList();
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                    }
                 });
         addDisposable(refreshDisposable);
     }
@@ -481,6 +487,7 @@ public class ScoreSaishiListViewModel extends RefreshViewModel<Object> {
         canLoadPrev = true;
         allItems.clear();
         selectedLeagues.clear();
+        allSelected = false;
         clearSaveFilterList();
         onRefresh();
     }
