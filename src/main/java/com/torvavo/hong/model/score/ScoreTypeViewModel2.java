@@ -89,7 +89,7 @@ public class ScoreTypeViewModel2 extends BaseViewModel implements TitleTowTabsEn
                             // them.
                             typeNames.clear();
                             typeNames.addAll(data.getType_list());
-                            typeList.set(typeNames);
+                            typeList.set(new ArrayList<>(typeNames));
                             // For example, default_selected "2" gives index 1. A value that is not
                             // a number, or that falls outside the list, is ignored and
                             // selectedIndex stays as it was.
