@@ -132,6 +132,15 @@ public class AgentWeb {
         };
     }
 
+    public WebCreator getWebCreator() {
+        return new WebCreator() {
+            @Override
+            public FrameLayout getWebParentLayout() {
+                return frame;
+            }
+        };
+    }
+
     public WebLifeCycle getWebLifeCycle() {
         return new WebLifeCycle() {
             @Override

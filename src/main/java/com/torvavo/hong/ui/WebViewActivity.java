@@ -180,6 +180,11 @@ public class WebViewActivity extends BaseActivity<WebViewBinding, WebShareBridge
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1000) {
+            if (agentWeb != null) {
+                binding.rootLayout.removeView(agentWeb.getWebCreator().getWebParentLayout());
+                agentWeb.getWebLifeCycle().onDestroy();
+                agentWeb = null;
+            }
             initViewConfig();
         }
     }
