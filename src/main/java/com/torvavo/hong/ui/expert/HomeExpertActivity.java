@@ -19,8 +19,10 @@ public class HomeExpertActivity extends RxAppCompatActivity {
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.empty_layout);
-		Fragment fragment = getFragment();
-		getSupportFragmentManager().beginTransaction().add(R.id.empty_layout, fragment).show(fragment).commit();
+		if (savedInstanceState == null) {
+			Fragment fragment = getFragment();
+			getSupportFragmentManager().beginTransaction().add(R.id.empty_layout, fragment).show(fragment).commit();
+		}
 	}
 
 	private Fragment getFragment() {

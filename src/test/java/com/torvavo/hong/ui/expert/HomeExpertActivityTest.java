@@ -2,6 +2,7 @@ package com.torvavo.hong.ui.expert;
 
 import android.app.Application;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -67,5 +68,20 @@ public class HomeExpertActivityTest extends ApiTestBase {
         assertTrue(back.isShown());
         back.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsOneExpertPage() {
+        ARouter.getInstance().build("/home/guess/expect/activity").withString("type", "football").navigation();
+        screen = Robolectric.buildActivity(HomeExpertActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        idle();
+        screen.recreate();
+        idle();
+        int pages = 0;
+        for (Fragment fragment : screen.get().getSupportFragmentManager().getFragments()) {
+            pages += fragment instanceof ExpertTypeFragment ? 1 : 0;
+        }
+        assertEquals(1, pages);
     }
 }
