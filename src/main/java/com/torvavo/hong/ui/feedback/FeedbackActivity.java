@@ -25,6 +25,7 @@ import unnamed.FeedbackAdapter;
 import unnamed.FeedbackListViewModel;
 import unnamed.KeyboardUtils;
 import unnamed.RxBus;
+import unnamed.ToastUtils;
 
 /**
  * User feedback screen.
@@ -213,9 +214,9 @@ public class FeedbackActivity extends BaseRefreshActivity<FeedbackAdapter, Feedb
                     viewModel.publishImg(imagePath, false);
                 }
             } catch (Exception e) {
-
+                ToastUtils.showShort(R.string.feedback_upload_error);
             } finally {
-                // Closes the cursor on every path, including after a swallowed exception.
+                // Closes the cursor on every path, including after an exception.
                 if (cursor != null) {
                     cursor.close();
                 }
