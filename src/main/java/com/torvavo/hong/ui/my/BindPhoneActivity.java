@@ -175,4 +175,10 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding,Bin
         return true;
     }
 
+    @Override
+    protected void onDestroy() {
+        countdownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 }
