@@ -140,6 +140,11 @@ public class ScoreListItemFragment extends BaseRefreshFragment<ScoreListAdapter,
         // Removes the attach listener added in initViewConfig once the view is gone.
         if (recyclerView != null)
             recyclerView.clearOnChildAttachStateChangeListeners();
+        // The animator targets this view's icon, so it is dropped with the view and rebuilt for the next one.
+        if (rotationAnimator != null) {
+            rotationAnimator.cancel();
+            rotationAnimator = null;
+        }
 
     }
 
