@@ -211,11 +211,12 @@ public class ArrayListMap<K, V> implements Map<K, V> {
         return -1;
     }
 
-    // values are compared by identity
+    // values are compared with equals(), null-aware
     public int indexOfValue(Object value) {
         int index = 0;
         for (MapEntry<K, V> entry : entries) {
-            if (entry.getValue() == value)
+            V v = entry.getValue();
+            if (v == value || (v != null && v.equals(value)))
                 return index;
             index++;
         }
@@ -274,7 +275,7 @@ public class ArrayListMap<K, V> implements Map<K, V> {
 
         @Override
         public boolean contains(Object value) {
-            // Uses identity comparison, because containsValue goes through indexOfValue.
+            // Uses equals() comparison, because containsValue goes through indexOfValue.
             return ArrayListMap.this.containsValue(value);
         }
 
@@ -300,7 +301,7 @@ public class ArrayListMap<K, V> implements Map<K, V> {
                 return false;
 
             entry = (Entry<K, V>) o;
-            // Finds the entry by key, then compares key and value with equals(). Unlike
+            // Finds the entry by key, then compares key and value with equals(). As in
             // containsValue, an equal but distinct value counts here.
             value = ArrayListMap.this.getEntry(entry.getKey());
 
