@@ -301,6 +301,8 @@ public class CalendarView extends View {
             return;
         yPos = yTouch / cellHeight;
         xPos = xTouch / cellWidth;
+        if (yPos >= dayGrid.length || xPos >= dayGrid[0].length)
+            return;
         // Only cells of the selected month pass. Leading and trailing cells hold values outside
         // 1..monthDays.
         if (dayGrid[yPos][xPos] > 0 && dayGrid[yPos][xPos] <= getMonthDays(selYear, selMonth)) { // 排除0
@@ -327,7 +329,7 @@ public class CalendarView extends View {
         } else {
             month -= 1;
         }
-        setSelectYearMonth(year,month,getMonthDays(selYear, selMonth-1)+dayGrid[yPos][xPos]);
+        setSelectYearMonth(year,month,getMonthDays(year, month)+dayGrid[yPos][xPos]);
     }
 
     /**
