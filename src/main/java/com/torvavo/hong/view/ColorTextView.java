@@ -134,10 +134,12 @@ public class ColorTextView extends AppCompatTextView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        // Bounds are set on the first measure only. The stroke straddles the rectangle edge, so
+        // Bounds are updated on every measure. The stroke straddles the rectangle edge, so
         // the 2.5 px inset keeps half of the default 4 px stroke inside the view.
         if (bounds == null) {
             bounds = new RectF(inset, inset, (getMeasuredWidth() - inset), (getMeasuredHeight() - inset));
+        } else {
+            bounds.set(inset, inset, (getMeasuredWidth() - inset), (getMeasuredHeight() - inset));
         }
     }
 
