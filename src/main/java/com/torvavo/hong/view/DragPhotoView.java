@@ -140,6 +140,13 @@ public class DragPhotoView extends PhotoView implements AnimateCallback {
             // listener takes effect for this same event.
             gestureDetector.onTouchEvent(ev);
             switch (ev.getActionMasked()) {
+                case MotionEvent.ACTION_CANCEL:
+                    dragging = false;
+                    touching = false;
+                    if (translateX != 0 || translateY != 0) {
+                        startBackInitPosAnimation();
+                    }
+                    break;
                 case MotionEvent.ACTION_UP:
                     dragging = false;
                     touching = false;
@@ -251,9 +258,11 @@ public class DragPhotoView extends PhotoView implements AnimateCallback {
      * 松手后回到初始位置和缩放的动画
      */
     private void startBackInitPosAnimation() {
-        // Stops a running snap-back before the set is refilled. The new animators start from the
+        // Stops a running snap-back before a new set is built. The new animators start from the
         // current values, so the motion continues without a jump.
         backAnimator.cancel();
+        backAnimator = new AnimatorSet();
+        backAnimator.setDuration(duration);
         ValueAnimator imageTranslateXAnimation = ValueAnimator.ofInt(translateX, 0);
         ValueAnimator imageTranslateYAnimation = ValueAnimator.ofInt(translateY, 0);
         ValueAnimator imageScaleAnimation = ValueAnimator.ofFloat(imageScale, baseScale);
