@@ -258,7 +258,7 @@ public class HtmlView extends AppCompatTextView implements Html.ImageGetter {
 
         @Override
         public int getSpanTypeId() {
-            return 10;
+            return new URLSpan(url).getSpanTypeId();
         }
 
         @Override
