@@ -219,7 +219,9 @@ public class RecyclerBindingAdapters {
         recyclerView.setNestedScrollingEnabled(false);
         List<TipsGuessLeftEntity> list = new ArrayList<>();
         Resources resources = recyclerView.getResources();
-        // This method requires a non-null list, because a null datas makes size() throw here.
+        // A null list leaves the RecyclerView without a new adapter.
+        if (datas == null)
+            return;
         for (int i = 0; i < datas.size(); i++) {
             TipsGuessLeftEntity entity = new TipsGuessLeftEntity();
             String baBi = datas.get(i);
@@ -299,9 +301,11 @@ public class RecyclerBindingAdapters {
     public static void setSaishiList(RecyclerView recyclerView, List<SaishiListIemEntity> datas) {
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
         if (datas != null && !datas.isEmpty()) {
-            // This mutates the caller's entity before the adapter is built, so the adapter sees
-            // the flag. It only sets the flag. Earlier items keep any lastItem value they already
-            // had, even if they were last before a rebind.
+            // This mutates the caller's entities before the adapter is built, so the adapter sees
+            // the flag. Earlier items are cleared, so only the current last item keeps it.
+            for (SaishiListIemEntity item : datas) {
+                item.lastItem = false;
+            }
             datas.get(datas.size() - 1).lastItem = true;
         }
         SaishiAdapter adapter = new SaishiAdapter(datas);
@@ -517,9 +521,11 @@ public class RecyclerBindingAdapters {
         if (datas != null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
             ReadGuessOddsAdapter adapter = new ReadGuessOddsAdapter(datas);
-            // The divider decoration is added before the adapter is attached, on every binding
-            // call.
-            recyclerView.addItemDecoration(new ListDividerDecoration(recyclerView.getContext(), 1));
+            // The divider decoration is added before the adapter is attached, only on the first
+            // binding call.
+            if (recyclerView.getAdapter() == null) {
+                recyclerView.addItemDecoration(new ListDividerDecoration(recyclerView.getContext(), 1));
+            }
             recyclerView.setAdapter(adapter);
         }
     }
