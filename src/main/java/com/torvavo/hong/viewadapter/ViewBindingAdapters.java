@@ -226,6 +226,7 @@ public class ViewBindingAdapters {
                 public boolean onPreDraw() {
                     Layout layout = myTextView.getLayout();
                     if (layout != null) {
+                        myTextView.getViewTreeObserver().removeOnPreDrawListener(this);
                         int lineCount = layout.getLineCount();
                         if (lineCount > 0) {
                             if (layout.getEllipsisCount(lineCount - 1) > 0 || lineCount > 2) {
@@ -235,8 +236,8 @@ public class ViewBindingAdapters {
                             }
                         }
                     }
-                    // The listener stays registered and rechecks before every draw; returning true
-                    // lets that draw go ahead.
+                    // The listener removes itself once the text has a layout to check; returning
+                    // true lets that draw go ahead.
                     return true;
                 }
             });
@@ -318,7 +319,7 @@ public class ViewBindingAdapters {
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
-                return items.size();
+                return items == null ? 0 : items.size();
             }
 
             @Override
