@@ -2,6 +2,7 @@ package net.talnemex.bao.common.http;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import android.content.pm.ApplicationInfo;
 import android.support.v4.util.ArrayMap;
 import android.text.TextUtils;
 
@@ -65,11 +66,13 @@ public class ApiClient {
         // interceptor and connection pool are common to all services.
         if (okHttpClient == null) {
             final HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            final boolean debuggable = (AppContextHolder.getContext().getApplicationInfo().flags
+                    & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+            loggingInterceptor.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
             final AppInterceptor headerInterceptor = new AppInterceptor(AppContextHolder.getContext());
             final CookieJar cookieJar = new AppCookieJar();
             // The pool keeps up to 8 idle connections, each for up to 15 seconds. BODY logging
-            // records full request and response bodies.
+            // records full request and response bodies, and is only enabled in debuggable builds.
             okHttpClient = new OkHttpClient
                     .Builder()
                     .connectTimeout(20L, TimeUnit.SECONDS)
