@@ -67,6 +67,9 @@ public class SlideBar extends View {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
+                if (listener != null && touchedIndex >= 0) {
+                    listener.onTouchLetterChange(false, LETTERS[touchedIndex]);
+                }
                 touchedIndex = -1;
                 return true;
             default:
