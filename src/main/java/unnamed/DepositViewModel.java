@@ -78,10 +78,15 @@ public class DepositViewModel extends BaseViewModel {
     }
 
     public void applyTaxPlay() {
-        fetchData(ServiceFactory.getApiService().taxPlay(depositAmount.get()), new ResponseCallback<UserWalletTaxPlayEntity>() {
+        final String amount = depositAmount.get();
+        fetchData(ServiceFactory.getApiService().taxPlay(amount), new ResponseCallback<UserWalletTaxPlayEntity>() {
 
             @Override
             public void onSuccess(UserWalletTaxPlayEntity data) {
+                // A reply for an amount that is no longer typed is ignored.
+                if (!TextUtils.equals(amount, depositAmount.get())) {
+                    return;
+                }
                 // A null reply shows the failure tip with the warning.
                 if (data != null) {
                     tipText.set(String.format(getResString(R.string.need_tax), data.getTax()));
