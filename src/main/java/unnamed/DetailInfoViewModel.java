@@ -223,6 +223,7 @@ public class DetailInfoViewModel extends BaseViewModel {
                             //刷新直播间
                             if (isRefresh) {
                                 channelListener.setList(detailInfoEntity.getChannel());
+                                detailInfo.get().setChannel(detailInfoEntity.getChannel());
                             } else {
                                 // saishiId and matchId from the response replace the constructor's
                                 // values and are what getDetailScore sends.

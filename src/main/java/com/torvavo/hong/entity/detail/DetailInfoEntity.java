@@ -116,6 +116,10 @@ public class DetailInfoEntity extends BaseObservable {
         return channel;
     }
 
+    public void setChannel(List<ChannelBean> channel) {
+        this.channel = channel;
+    }
+
     public enum MatchType {
         FOOTBALL, BASKETBALL
     }
