@@ -213,6 +213,9 @@ public class DetailLiveViewModel extends RefreshViewModel<DetailTextLiveEntity.L
         fetchData(ServiceFactory.getDataService().getStats(matchId, Md5Utils2.md5(Md5Utils2.md5("!SIGN_SALT!" + matchId) + matchId)), new ResponseCallback<DetailStatsEntity>() {
             @Override
             public void onFail(String msg) {
+                if (!isLoop) {
+                    getTextLive(true);
+                }
             }
 
             @Override
@@ -313,7 +316,7 @@ public class DetailLiveViewModel extends RefreshViewModel<DetailTextLiveEntity.L
                     maxNo = no;
                 } else {
                     if (isLoop) {
-                        if (no < minNo) {
+                        if (no > minNo) {
                             minNo = no;
                         }
                     } else {
