@@ -229,11 +229,10 @@ public class FeedbackListViewModel extends RefreshViewModel {
             @Override
             public ObservableSource<?> apply(Observable<Object> objectz) throws Exception {
                 // Resubscribes 3000 ms after each completed request, with no end until disposed.
-                // An error is not repeated: it ends the poll and reaches onFail, which does
-                // nothing.
+                // A failed request is retried the same way after 3000 ms.
                 return objectz.delay(3000L, TimeUnit.MILLISECONDS);
             }
-        }).
+        }).retryWhen(errors -> errors.delay(3000L, TimeUnit.MILLISECONDS)).
                 filter(new Predicate<List<FeedbackEntity>>() {
                     @Override
                     public boolean test(List<FeedbackEntity> feedbackEntities) throws Exception {
@@ -319,7 +318,8 @@ public class FeedbackListViewModel extends RefreshViewModel {
                                     map(ZipUtils::ZipFolder).
                                     unsubscribeOn(Schedulers.io()).
                                     observeOn(AndroidSchedulers.mainThread()).
-                                    subscribe(FeedbackListViewModel.this::publishFile));
+                                    subscribe(FeedbackListViewModel.this::publishFile,
+                                            throwable -> ToastUtils.showShortSafe(R.string.feedback_log_not_find)));
                         }).setNegativeButton(R.string.cancel, null).show();
             }
 
