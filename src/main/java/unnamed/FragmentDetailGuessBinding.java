@@ -316,22 +316,27 @@ public class FragmentDetailGuessBinding extends ViewDataBinding  {
             }
             // With no entity, userCount is null and is passed to the format as is.
             userCountString = String.format(this.userCountText.getResources().getString(R.string.guess_recommend_format), userCount);
-            // Entries 0 to 2 are read before the size is known, so a non-null list shorter than
-            // three throws here. The size checks below only decide visibility.
-            if (daxiaopan != null) {
+            // Entries 0 to 2 are read only from a list of at least three. A shorter list leaves
+            // its size at 0, so its group is hidden.
+            if (daxiaopan != null && daxiaopan.size() >= 3) {
                 daxiaopanMiddle = daxiaopan.get(1);
                 daxiaopanFirst = daxiaopan.get(0);
                 daxiaopanLast = daxiaopan.get(2);
                 daxiaopanSize = daxiaopan.size();
             }
-            if (jingcai != null) {
-                // jingcai needs at least two inner lists, and each non-null inner list needs at
-                // least four entries, read below.
+            if (jingcai != null && jingcai.size() >= 2) {
+                // Each non-null inner list needs at least four entries, read below. Otherwise the
+                // group is hidden.
                 jingcaiHomeValues = jingcai.get(0);
                 jingcaiAwayValues = jingcai.get(1);
                 jingcaiSize = jingcai.size();
+                if ((jingcaiHomeValues != null && jingcaiHomeValues.size() < 4) || (jingcaiAwayValues != null && jingcaiAwayValues.size() < 4)) {
+                    jingcaiHomeValues = null;
+                    jingcaiAwayValues = null;
+                    jingcaiSize = 0;
+                }
             }
-            if (yapan != null) {
+            if (yapan != null && yapan.size() >= 3) {
                 yapanLast = yapan.get(2);
                 yapanFirst = yapan.get(0);
                 yapanSize = yapan.size();
