@@ -387,10 +387,9 @@ public class GuessDetailViewModel extends BaseViewModel {
                 title = detailEntry.getBuy_alert().getTitle();
                 content = detailEntry.getBuy_alert().getContent();
                 for (String red : detailEntry.getBuy_alert().getRed_arr()) {
-                    // Each entry of red_arr is a regular expression for replaceAll, so
-                    // metacharacters in it match as patterns, and every match is wrapped in the
-                    // red font tag.
-                    content = content.replaceAll(red, String.format("<font color='#f84027'>%s</font>", red));
+                    // Each entry of red_arr is matched as literal text, and every occurrence is
+                    // wrapped in the red font tag.
+                    content = content.replace(red, String.format("<font color='#f84027'>%s</font>", red));
                 }
             } else {
                 title = getResString(R.string.sure_pay);
@@ -426,6 +425,7 @@ public class GuessDetailViewModel extends BaseViewModel {
         fetchData(ServiceFactory.getApiService().getSchemeBuy(detailEntry.scheme.scheme_id, selectedCouponId == null ? "" : selectedCouponId), new ResponseCallback<Object>() {
             @Override
             public void onFail(String message) {
+                ToastUtils.showShort(message);
             }
 
             @Override
