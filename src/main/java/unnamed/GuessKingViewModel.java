@@ -70,7 +70,7 @@ public class GuessKingViewModel extends RefreshViewModel<GuessKingInfomationEnti
 
     /**
      * Builds a fresh header on every refresh. headInfo only receives it once the expert request
-     * succeeds, and the list load is chained to that success.
+     * succeeds; on failure the shown header is kept, and the list load follows either way.
      */
     private void getHeaderInfo() {
         headEntity = new GuessKingHeadEntity();
@@ -98,6 +98,8 @@ public class GuessKingViewModel extends RefreshViewModel<GuessKingInfomationEnti
 
             @Override
             public void onFail(String errorMsg) {
+                headEntity = headInfo.get();
+                getInfomationList();
 
             }
         });
