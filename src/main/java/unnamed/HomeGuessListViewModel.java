@@ -225,8 +225,10 @@ public class HomeGuessListViewModel extends RefreshViewModel<HomeGuessItemEntity
                 homeGuessHeadRankingEntities.get(i).isShowSpace = i > 3;
             }
         }
-        // Relies on rankingTabIndex being in range after the reset above.
-        headEntity.setRankingEntitys(rankingTabLists.get(rankingTabIndex));
+        // Relies on rankingTabIndex being in range after the reset above; no tabs means no entries.
+        headEntity.setRankingEntitys(rankingTabLists.isEmpty()
+                ? new ArrayList<HomeGuessHeadRankingEntity>()
+                : rankingTabLists.get(rankingTabIndex));
         headEntity.setActivity(entity.getActivity());
     }
 
