@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
@@ -8,8 +9,11 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
@@ -138,8 +142,9 @@ public class ImageLoader2 {
                 .centerCrop()
                 .circleCrop()
                 .placeholder(android.R.color.white).error(android.R.color.black);
-        requestOptions = requestOptions.bitmapTransform(new RoundedCornersTransformation(45, 0,
-                RoundedCornersTransformation.CornerType.ALL))
+        requestOptions = requestOptions.transform(new MultiTransformation<Bitmap>(new CenterCrop(), new CircleCrop(),
+                new RoundedCornersTransformation(45, 0,
+                RoundedCornersTransformation.CornerType.ALL)))
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context).load(url).apply(requestOptions).into(imageView);
     }
@@ -152,8 +157,9 @@ public class ImageLoader2 {
         RequestOptions requestOptions = new RequestOptions()
                 .centerCrop()
                 .placeholder(android.R.color.white).error(android.R.color.black);
-        requestOptions = requestOptions.bitmapTransform(new RoundedCornersTransformation(45, 0,
-                corner))
+        requestOptions = requestOptions.transform(new MultiTransformation<Bitmap>(new CenterCrop(),
+                new RoundedCornersTransformation(45, 0,
+                corner)))
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context).load(url).apply(requestOptions).into(imageView);
     }
@@ -165,7 +171,8 @@ public class ImageLoader2 {
         RequestOptions requestOptions = new RequestOptions()
                 .centerCrop()
                 .placeholder(android.R.color.white).error(android.R.color.black);
-        requestOptions = requestOptions.bitmapTransform(new BlurTransformation(blur))
+        requestOptions = requestOptions.transform(new MultiTransformation<Bitmap>(new CenterCrop(),
+                new BlurTransformation(blur)))
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context).load(url).apply(requestOptions).into(imageView);
     }
@@ -177,7 +184,8 @@ public class ImageLoader2 {
         RequestOptions requestOptions = new RequestOptions()
                 .centerCrop()
                 .placeholder(android.R.color.white).error(android.R.color.black);
-        requestOptions = requestOptions.bitmapTransform(new GrayscaleTransformation())
+        requestOptions = requestOptions.transform(new MultiTransformation<Bitmap>(new CenterCrop(),
+                new GrayscaleTransformation()))
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context).load(url).apply(requestOptions).into(imageView);
     }
