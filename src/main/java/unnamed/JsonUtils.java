@@ -116,10 +116,11 @@ public class JsonUtils {
         StringBuilder json = new StringBuilder();
         try {
             AssetManager am = AppContextHolder.getContext().getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(am.open(filePath)));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                json.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(am.open(filePath)))) {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    json.append(line);
+                }
             }
         } catch (IOException e) {
             LogUtils.printStackTrace(e);
