@@ -61,15 +61,15 @@ public class LetterIndexViewModel extends RefreshViewModel {
         // and 2 give [A, a1, a2, a3, B, b1, b2] with sectionPositions [0, 4]. Loading runs on io,
         // and the result is delivered on the main thread until the activity's DESTROY. The host
         // must be an RxAppCompatActivity.
+        final List<Integer> positions = new ArrayList<>();
         io.reactivex.Observable.create(new ObservableOnSubscribe<List<Object>>() {
             @Override
             public void subscribe(ObservableEmitter<List<Object>> e) throws Exception {
-                // Cleared on each refresh so positions are not appended to the previous load's.
-                sectionPositions.clear();
+                // Positions are collected separately and replace the previous load's on the main thread.
                 List<CountryCodeListEntity> countryCodeListEntities = CityDataLoader.getCountryCodeList();
                 List<Object> list = new ArrayList<>();
                 for (int i = 0; i < countryCodeListEntities.size(); i++) {
-                    sectionPositions.add(list.size());
+                    positions.add(list.size());
                     list.add(countryCodeListEntities.get(i).getType());
                     list.addAll(countryCodeListEntities.get(i).getList());
                 }
@@ -81,6 +81,8 @@ public class LetterIndexViewModel extends RefreshViewModel {
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
+                        sectionPositions.clear();
+                        sectionPositions.addAll(positions);
                         notifyDataChanged((List) o);
                     }
                 }, new Consumer<Throwable>() {
