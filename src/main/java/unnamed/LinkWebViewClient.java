@@ -78,7 +78,7 @@ public class LinkWebViewClient extends WebViewClient {
             } catch (Exception e) {
 
             }
-            flag = super.shouldOverrideUrlLoading(view, url);
+            flag = true;
         }
         return flag;
     }
@@ -99,6 +99,9 @@ public class LinkWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
+        if (listener != null) {
+            listener.onPageFinishEd();
+        }
     }
 
     @Override
