@@ -24,8 +24,10 @@ public class M3u8PlayWayProvider extends PlayWayProvider {
             URL mUrl = new URL(url);
             URLConnection openConnection = mUrl.openConnection();
             openConnection.connect();
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openConnection.getInputStream()));
-            Collection<String> value = M3U8Utils.parseM3U8(prefix, bufferedReader).getUrl().values();
+            Collection<String> value;
+            try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openConnection.getInputStream()))) {
+                value = M3U8Utils.parseM3U8(prefix, bufferedReader).getUrl().values();
+            }
             String[] dealUrls = value.toArray(new String[0]);
             String[] realText = new String[] {"流畅", "普通", "高清", "超清"};
             String[] mPlayUrlsNames = new String[dealUrls.length];
