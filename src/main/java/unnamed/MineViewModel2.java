@@ -313,6 +313,7 @@ public class MineViewModel2 extends BaseViewModel {
 
             @Override
             public void onFail(String message) {
+                ToastUtils.showShortSafe(message);
             }
         });
     }
@@ -326,12 +327,13 @@ public class MineViewModel2 extends BaseViewModel {
     }
 
     private void uploadNicker() {
-        fetchData(ServiceFactory.getApiService().updateInfo(nicker.get(), "", ""), new ResponseCallback() {
+        final String name = nicker.get();
+        fetchData(ServiceFactory.getApiService().updateInfo(name, "", ""), new ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
-                // Reads the field again at response time, so an edit made while the request is
-                // running is what gets stored locally.
-                UserSessionManager.getInstance().updateUserName(nicker.get());
+                // Stores the value that was sent, so an edit made while the request is running is
+                // not stored locally.
+                UserSessionManager.getInstance().updateUserName(name);
                 // Tells the page the change is saved.
                 nickerUpdated.set(true);
             }
