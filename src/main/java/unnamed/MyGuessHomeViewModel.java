@@ -72,8 +72,8 @@ public class MyGuessHomeViewModel extends RefreshViewModel<HomeGuessItemEntity.G
     }
 
     private void fetchData(boolean isRefresh) {
-        // A refresh clears the cursor and loads the header first. The header's success callback
-        // then fetches the first list page, so a failed header load also leaves the list unloaded.
+        // A refresh clears the cursor and loads the header first. The header's callbacks then
+        // fetch the first list page, so a failed header load still loads the list.
         if (isRefresh) {
             nextId = "";
             loadHeadInfo();
@@ -133,7 +133,8 @@ public class MyGuessHomeViewModel extends RefreshViewModel<HomeGuessItemEntity.G
 
             @Override
             public void onFail(String message) {
-
+                ToastUtils.showLong(message);
+                getGuessItem();
             }
         });
     }
