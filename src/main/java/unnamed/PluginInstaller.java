@@ -205,7 +205,7 @@ public class PluginInstaller {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 if (checkBox.isChecked()) {
-                                    PreferenceStore.getInstance().put("play_string_recomend_donttip_version", "1.0.3");
+                                    PreferenceStore.getInstance().put("play_string_recomend_donttip_version", CommonUtils.getVersionName(activity));
                                 }
                                 getWeb(activity, url, prDef);
                             }
