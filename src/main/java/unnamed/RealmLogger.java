@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.text.FieldPosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -16,7 +17,12 @@ public class RealmLogger {
      * A schema change deletes the stored logs instead of requiring a migration.
      */
     private RealmConfiguration realmConfig=new RealmConfiguration.Builder().name("sampleapp.realm").deleteRealmIfMigrationNeeded().build();
-    private SimpleDateFormat dateFormat=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    private SimpleDateFormat dateFormat=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"){
+        @Override
+        public synchronized StringBuffer format(Date date, StringBuffer toAppendTo, FieldPosition pos) {
+            return super.format(date, toAppendTo, pos);
+        }
+    };
 
     /**
      * Double-checked locking. volatile makes sure other threads see a fully built instance.
