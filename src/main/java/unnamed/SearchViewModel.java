@@ -75,8 +75,8 @@ public class SearchViewModel extends RefreshViewModel {
                     public void accept(HistoryType searchTpye) throws Exception {
                         deleteHistory(searchTpye.getHistory());
                         notifyDataChanged(getHistory());
-                        if (historyVisible != null && (historyVisible.get() == null || !historyVisible.get())) {
-                            historyVisible.set(true);
+                        if (historyVisible != null) {
+                            historyVisible.set(!getHistory().isEmpty());
                         }
                     }
                 }));

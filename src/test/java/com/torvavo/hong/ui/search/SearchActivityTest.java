@@ -133,4 +133,18 @@ public class SearchActivityTest {
         assertEquals(View.GONE, search.findViewById(R.id.fragment_search_guide).getVisibility());
         assertTrue(results(), DemoUser.viewWithText(search.findViewById(R.id.ly_content), "老K看球").isShown());
     }
+
+    @Test
+    public void deletingTheLastHistoryEntryHidesTheHistoryHeader() {
+        type("k1");
+        pressSearch();
+        type("");
+        assertTrue(guide(), guide().contains("清空搜索历史\nk1\n"));
+
+        TextView entry = DemoUser.viewWithText(search.findViewById(R.id.fragment_search_guide), "k1");
+        DemoUser.row(entry).findViewById(R.id.iv_delete_history).performClick();
+        idle();
+        assertFalse(guide(), guide().contains("清空搜索历史"));
+        assertTrue(guide(), guide().startsWith("热门搜索\n"));
+    }
 }
