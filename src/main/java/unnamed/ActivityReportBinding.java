@@ -23,9 +23,9 @@ public class ActivityReportBinding extends android.databinding.ViewDataBinding  
     @NonNull
     private final android.widget.RelativeLayout rootLayout;
     @NonNull
-    private final android.widget.TextView reportInfoTitleText;
-    @NonNull
     private final android.widget.TextView reportTitleText;
+    @NonNull
+    private final android.widget.TextView reportInfoTitleText;
     @NonNull
     private final android.widget.TextView userNameText;
     @NonNull
@@ -79,10 +79,10 @@ public class ActivityReportBinding extends android.databinding.ViewDataBinding  
         // Clears the tag once the view has been picked up, which leaves the tag free for other
         // use.
         this.rootLayout.setTag(null);
-        this.reportInfoTitleText = (android.widget.TextView) bindings[1];
-        this.reportInfoTitleText.setTag(null);
-        this.reportTitleText = (android.widget.TextView) bindings[3];
+        this.reportTitleText = (android.widget.TextView) bindings[1];
         this.reportTitleText.setTag(null);
+        this.reportInfoTitleText = (android.widget.TextView) bindings[3];
+        this.reportInfoTitleText.setTag(null);
         this.userNameText = (android.widget.TextView) bindings[4];
         this.userNameText.setTag(null);
         this.schemeTimeText = (android.widget.TextView) bindings[5];
@@ -219,8 +219,8 @@ public class ActivityReportBinding extends android.databinding.ViewDataBinding  
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.reportInfoTitleText, modelReportTitle);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.reportTitleText, modelReportInfoTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.reportTitleText, modelReportTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.reportInfoTitleText, modelReportInfoTitle);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, modelUserName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.schemeTimeText, modelSchemeTime);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.schemeNoteText, modelSchemeNote);
