@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.torvavo.hong.BR;
 import com.torvavo.hong.R;
 import com.torvavo.hong.dialog.BaseDialog;
 import com.torvavo.hong.entityxml.MainDialogEntity;
@@ -51,7 +52,7 @@ public class CouponTipsDialogHelper {
         };
         // Id 21 is obj in the bindings above. If this layout declares no such variable,
         // setVariable returns false and the buttons stay unwired.
-        binding.setVariable(21, entity);
+        binding.setVariable(BR.obj, entity);
         // Width is 296 dp converted to pixels; height -2 is WRAP_CONTENT.
         dialog.config(binding.getRoot(), false, DimenUtils.dip2px(context, 296.0F), -2);
         dialog.show();

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.torvavo.hong.BR;
 import com.torvavo.hong.R;
 import com.torvavo.hong.bus.ChannelClickType;
 import com.torvavo.hong.bus.FlagChangeType;
@@ -390,7 +391,7 @@ public class DetailInfoViewModel extends BaseViewModel {
         final ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.dialog_main, null, false);
         final BaseDialog dialog = new BaseDialog(getActivity());
 
-        binding.setVariable(21, new MainDialogEntity(getResString(R.string.detail_push_dialog_title), getResString(R.string.detail_push_dialog_connect)) {
+        binding.setVariable(BR.obj, new MainDialogEntity(getResString(R.string.detail_push_dialog_title), getResString(R.string.detail_push_dialog_connect)) {
 
             @Override
             public void onCancelClick(View view) {

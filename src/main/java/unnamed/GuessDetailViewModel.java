@@ -18,6 +18,7 @@ import android.zhibo8.socialize.model.ShareObj;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
+import com.torvavo.hong.BR;
 import com.torvavo.hong.R;
 import com.torvavo.hong.bus.StringFlagType;
 import com.torvavo.hong.dialog.BaseDialog;
@@ -395,7 +396,7 @@ public class GuessDetailViewModel extends BaseViewModel {
                 title = getResString(R.string.sure_pay);
                 content = String.format(getResString(R.string.sure_pay_connect), detailEntry.scheme.getPrice());
             }
-            v.setVariable(21, new MainDialogEntity(title, content) {
+            v.setVariable(BR.obj, new MainDialogEntity(title, content) {
                 @Override
                 public void onCancelClick(View v) {
                     dialog.dismiss();
@@ -536,7 +537,7 @@ public class GuessDetailViewModel extends BaseViewModel {
             LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
             ViewDataBinding v = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_main, null, false);
             BaseDialog dialog = new BaseDialog(getActivity());
-            v.setVariable(21, new MainDialogEntity(title,str) {
+            v.setVariable(BR.obj, new MainDialogEntity(title,str) {
                 @Override
                 public void onCancelClick(View v) {
                     dialog.dismiss();

@@ -13,6 +13,7 @@ import android.zhibo8.socialize.manager.SocialLoginManager;
 import android.zhibo8.socialize.model.LoginResult;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.torvavo.hong.BR;
 import com.torvavo.hong.R;
 import com.torvavo.hong.dialog.BaseDialog;
 import com.torvavo.hong.entity.CountryCodeEntity;
@@ -277,7 +278,7 @@ public class LoginViewModel extends BaseViewModel {
         // button callbacks can capture it and dismiss it.
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.dialog_bind_wechat, null, false);
         BaseDialog dialog = new BaseDialog(getActivity());
-        binding.setVariable(21, new MainDialogEntity(getResString(R.string.dialog_tips), prompt) {
+        binding.setVariable(BR.obj, new MainDialogEntity(getResString(R.string.dialog_tips), prompt) {
             @Override
             public void onCancelClick(View view) {
                 // Declining the bind still completes the login exactly as a plain phone login

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.torvavo.hong.BR;
 import com.torvavo.hong.R;
 import com.torvavo.hong.bus.TextChangeType;
 import com.torvavo.hong.dialog.BaseDialog;
@@ -80,7 +81,7 @@ public class MainViewModel extends BaseViewModel {
                 PreferenceStore.getInstance().put(PrefKeys.mainShowPushFirstTime, new Date().getTime());
                 ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.dialog_main, null, false);
                 final BaseDialog dialog = new BaseDialog(getActivity());
-                binding.setVariable(21, new MainDialogEntity("", entity.getContent()) {
+                binding.setVariable(BR.obj, new MainDialogEntity("", entity.getContent()) {
                     @Override
                     public void onCancelClick(View v) {
                         dialog.dismiss();

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.torvavo.hong.BR;
 import com.torvavo.hong.R;
 import com.torvavo.hong.bus.MyHomeGuessClickType;
 import com.torvavo.hong.bus.StringFlagType;
@@ -262,7 +263,7 @@ public class MyGuessHomeViewModel extends RefreshViewModel<HomeGuessItemEntity.G
             }
         };
 
-        mainBinding.setVariable(21, mainDialogEntity);
+        mainBinding.setVariable(BR.obj, mainDialogEntity);
         // Width is 250dp converted to pixels; height wraps the content.
         dialog.config(mainBinding.getRoot(), false, DimenUtils.dip2px(getActivity(), 250), ViewGroup.LayoutParams.WRAP_CONTENT);
 

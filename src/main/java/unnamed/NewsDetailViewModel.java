@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.torvavo.hong.BR;
 import com.torvavo.hong.R;
 import com.torvavo.hong.dialog.BaseDialog;
 import com.torvavo.hong.entity.UserInfoEntity;
@@ -151,7 +152,7 @@ public class NewsDetailViewModel extends RefreshViewModel {
                 BaseDialog dialog = new BaseDialog(getActivity());
                 String leftText = getResString(R.string.sure_pay);
                 String middleText = this.newsDetail.get().getPrompt_str();
-                binding.setVariable(21, new MainDialogEntity(leftText, middleText) {
+                binding.setVariable(BR.obj, new MainDialogEntity(leftText, middleText) {
                     @Override
                     public void onCancelClick(View v) {
                         dialog.dismiss();

@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.torvavo.hong.BR;
 import com.torvavo.hong.R;
 import com.torvavo.hong.entityxml.ScorePinnedHeadEntity;
 
@@ -67,7 +68,7 @@ public class SaishiListAdapter extends RefreshAdapter {
     public RefreshViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType, parent, false);
         Object variable = createItemVariable(viewType);
-        binding.setVariable(9, variable);
+        binding.setVariable(BR.event, variable);
         return new RefreshViewHolder(binding);
     }
 

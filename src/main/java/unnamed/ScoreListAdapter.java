@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.torvavo.hong.BR;
 import com.torvavo.hong.R;
 import com.torvavo.hong.entityxml.ScorePinnedHeadEntity;
 import com.oushangfeng.pinnedsectionitemdecoration.callback.OnHeaderClickListener;
@@ -84,7 +85,7 @@ public class ScoreListAdapter extends RefreshAdapter {
     public RefreshViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType, parent, false);
         Object variable = createItemVariable(viewType);
-        binding.setVariable(9, variable);
+        binding.setVariable(BR.event, variable);
         return new RefreshViewHolder(binding);
     }
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.torvavo.hong.BR;
 import com.torvavo.hong.R;
 import com.torvavo.hong.entity.search.SearchExpertItemEntity;
 
@@ -44,8 +45,8 @@ public class SearchHotAdapter extends BaseAdapter {
         ViewDataBinding binding = convertView == null
                 ? DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.adapter_search_hot_item, parent, false)
                 : DataBindingUtil.getBinding(convertView);
-        binding.setVariable(9, clickListener);
-        binding.setVariable(21, items.get(position));
+        binding.setVariable(BR.event, clickListener);
+        binding.setVariable(BR.obj, items.get(position));
         binding.executePendingBindings();
         return binding.getRoot();
     }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.torvavo.hong.BR;
 import com.torvavo.hong.R;
 import com.torvavo.hong.entity.CouponEntity;
 import com.torvavo.hong.entity.detail.DetailInfoEntity;
@@ -55,7 +56,7 @@ public class CouponChannelDialog extends BaseDialog {
                 null,
                 false
         );
-        binding.setVariable(21, model);
+        binding.setVariable(BR.obj, model);
 
         setContentView(binding.getRoot());
 
@@ -83,7 +84,7 @@ public class CouponChannelDialog extends BaseDialog {
                 null,
                 false
         );
-        binding.setVariable(21, model);
+        binding.setVariable(BR.obj, model);
 
         setContentView(binding.getRoot());
         setDimAmount(dimAmount);

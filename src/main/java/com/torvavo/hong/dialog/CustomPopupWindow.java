@@ -11,6 +11,8 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
+import com.torvavo.hong.BR;
+
 /**
  * Focusable popup with a transparent background that closes on an outside touch.
  */
@@ -69,9 +71,9 @@ public class CustomPopupWindow extends PopupWindow {
     }
     public void setContentView(int resId,Object obj){
         ViewDataBinding dataBinding = DataBindingUtil.inflate(inflater, resId, (ViewGroup) getContentView(), false);
-        // obj is bound to binding variable id 21. The layout must declare that variable for
+        // obj is bound to the binding variable obj. The layout must declare that variable for
         // anything to be bound.
-        dataBinding.setVariable(21,obj);
+        dataBinding.setVariable(BR.obj,obj);
         LinearLayout ll=new LinearLayout(appContext);
         ll.addView(dataBinding.getRoot());
         setContentView(ll);

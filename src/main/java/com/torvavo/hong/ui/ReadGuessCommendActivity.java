@@ -4,6 +4,7 @@ import android.databinding.Observable;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.torvavo.hong.BR;
 import com.torvavo.hong.R;
 import com.torvavo.hong.dialog.CouponChannelDialog;
 
@@ -44,7 +45,7 @@ public class ReadGuessCommendActivity extends BaseActivity<ReadGuessCommendBindi
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // 21 is the generated data binding variable id
-                binding.setVariable(21, viewModel.detail.get());
+                binding.setVariable(BR.obj, viewModel.detail.get());
             }
         });
         viewModel.couponDialogVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {

@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.torvavo.hong.BR;
 import com.torvavo.hong.R;
 import com.torvavo.hong.dialog.BaseDialog;
 import com.torvavo.hong.entity.UpdateAppEntity;
@@ -212,7 +213,7 @@ public class AppUpdateManager {
         final ViewDataBinding dataBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_update, null, false);
         final BaseDialog dialog = new BaseDialog(activity);
         // 21 为对话框数据的绑定变量 id
-        dataBinding.setVariable(21, new MainDialogEntity(entity.getVertitle(), entity.getVercontents(), activity.getString(R.string.update_current_version), entity.getVersion(), updateEntity.isForce()) {
+        dataBinding.setVariable(BR.obj, new MainDialogEntity(entity.getVertitle(), entity.getVercontents(), activity.getString(R.string.update_current_version), entity.getVersion(), updateEntity.isForce()) {
 
             @Override
             public void onCancelClick(View view) {

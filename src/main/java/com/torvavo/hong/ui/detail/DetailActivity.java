@@ -12,6 +12,7 @@ import cn.jzvd.Jzvd;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.torvavo.hong.BR;
 import com.torvavo.hong.R;
 import com.torvavo.hong.bus.SaishiCollectionType;
 import com.torvavo.hong.entity.detail.DetailInfoEntity;
@@ -63,7 +64,7 @@ public class DetailActivity extends BaseActivity<DetailActivityBinding, DetailIn
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 DetailInfoEntity infoEntity = viewModel.detailInfo.get();
-                binding.setVariable(8, infoEntity);
+                binding.setVariable(BR.entity, infoEntity);
                 setSubscribeStatus(infoEntity.getHas_subscribe());
                 int selectedPosition = 0;
                 FragmentPagerItems pagerItems = new FragmentPagerItems(DetailActivity.this);

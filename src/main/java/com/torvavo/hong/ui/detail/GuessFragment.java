@@ -3,6 +3,7 @@ package com.torvavo.hong.ui.detail;
 import android.databinding.Observable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.torvavo.hong.BR;
 import com.torvavo.hong.R;
 
 import net.talnemex.bao.common.base.BaseFragment;
@@ -29,7 +30,7 @@ public class GuessFragment extends BaseFragment<FragmentDetailGuessBinding, Gues
         viewModel.detailGuess.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
-                binding.setVariable(8, viewModel.detailGuess.get());
+                binding.setVariable(BR.entity, viewModel.detailGuess.get());
             }
         });
     }

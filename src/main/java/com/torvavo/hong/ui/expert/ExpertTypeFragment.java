@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.torvavo.hong.BR;
 import com.torvavo.hong.R;
 import com.torvavo.hong.entityxml.TitleTowTabsEntity;
 import com.torvavo.hong.entityxml.TopClassifyEntity;
@@ -84,7 +85,7 @@ public class ExpertTypeFragment extends BaseFragment<FragmentExpertTypeBinding, 
                         TitleTowTabsBinding tabBinding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.layout_title_indicator, binding.titleBar, false);
                         // tabsEntity is kept so later selectedIndex changes can move the tab
                         // highlight.
-                        tabBinding.setVariable(20,tabsEntity = new TitleTowTabsEntity(strings, viewModel));
+                        tabBinding.setVariable(BR.model,tabsEntity = new TitleTowTabsEntity(strings, viewModel));
                         // The back icon is added only when hosted by HomeExpertActivity, where
                         // finishing the activity closes this screen.
                         if (getActivity() instanceof HomeExpertActivity) {

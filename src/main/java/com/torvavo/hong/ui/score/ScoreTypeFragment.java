@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.torvavo.hong.BR;
 import com.torvavo.hong.R;
 import com.torvavo.hong.entityxml.TitleTowTabsEntity;
 import com.torvavo.hong.model.score.ScoreTypeViewModel2;
@@ -103,7 +104,7 @@ public class ScoreTypeFragment extends net.talnemex.bao.common.base.BaseFragment
                         binding.titleBar.clear();
                         binding.titleBar.addItemView(filterView);
                         TitleTowTabsBinding tabsBinding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.layout_title_indicator, binding.titleBar, false);
-                        tabsBinding.setVariable(20, tabsEntity = new TitleTowTabsEntity(tilsetNames, viewModel));
+                        tabsBinding.setVariable(BR.model, tabsEntity = new TitleTowTabsEntity(tilsetNames, viewModel));
 
                         // The back arrow is shown only when hosted in HomeExpertActivity.
                         if (getActivity() instanceof HomeExpertActivity) {
