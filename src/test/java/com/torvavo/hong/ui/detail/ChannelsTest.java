@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 8 and 9: the channel button lists the match's channels; a text-live channel opens as a web
+ * The channel button lists the match's channels; a text-live channel opens as a web
  * page, a video channel goes through the play dialog, which asks the channel page how to play it;
  * a player link plays one channel the same way.
  */
@@ -171,7 +171,7 @@ public class ChannelsTest extends DetailTestBase {
 
     @Test
     public void aPlayerLinkPlaysItsChannelAndCloses() {
-        // job 9: a video channel goes through the play dialog, then the empty page closes
+        // a video channel goes through the play dialog, then the empty page closes
         PlayerLinkActivity link = openLink(server.baseUrl() + "live/m03", "高清直播");
         Intent browser = nextStarted();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 1: a score row opens the match detail, which loads the match (header, tabs by type) and then
+ * A score row opens the match detail, which loads the match (header, tabs by type) and then
  * polls its score every 2 s while the match is live.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 5 to 7: the lineup, recommend and guess tabs of the match detail.
+ * The lineup, recommend and guess tabs of the match detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailTabsTest extends DetailTestBase {

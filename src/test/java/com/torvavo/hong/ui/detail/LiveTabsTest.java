@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 3 and 4: the live tab of a football and of a basketball match: stats header, text live
+ * The live tab of a football and of a basketball match: stats header, text live
  * newest first, older pages on load-more, polling while the tab shows a live match.
  */
 @RunWith(RobolectricTestRunner.class)

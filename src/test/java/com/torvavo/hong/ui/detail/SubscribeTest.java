@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 2: the title bar's subscribe action. Logged out it opens the login; logged in it follows or
+ * The title bar's subscribe action. Logged out it opens the login; logged in it follows or
  * unfollows the match, flips the action and toasts the server's message; the first time with
  * notifications off it only asks to switch them on.
  */

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * F1: the feedback conversation. It loads the thread and the topic tips, polls for new entries
+ * The feedback conversation. It loads the thread and the topic tips, polls for new entries
  * every 3 s, and what the user sends shows up in it.
  */
 @RunWith(RobolectricTestRunner.class)

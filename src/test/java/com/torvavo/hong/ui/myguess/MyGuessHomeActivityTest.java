@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * G1: an expert's guess home: profile, stats and schemes; follow (signed in only) moves the fans
+ * An expert's guess home: profile, stats and schemes; follow (signed in only) moves the fans
  * count by one, the push toggle subscribes pushes, and "look all" opens the record tabs.
  */
 @RunWith(RobolectricTestRunner.class)

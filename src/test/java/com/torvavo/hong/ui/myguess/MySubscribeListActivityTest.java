@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * G2: my subscriptions show the rows MySubscribeViewModel builds (it asks no API).
+ * My subscriptions show the rows MySubscribeViewModel builds (it asks no API).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1500dp")

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 5, the league filter: the score tab's filter icon opens FilterSaishiActivity with the
+ * The league filter: the score tab's filter icon opens FilterSaishiActivity with the
  * leagues the list has loaded; Sure filters the list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 6, the calendar: a date header of the score list opens ScoreCalendarActivity, which shows
+ * The calendar: a date header of the score list opens ScoreCalendarActivity, which shows
  * the month with the match counts of /api/saishi/getDateCount; a day or "today" moves the list to
  * that date.
  */

@@ -36,9 +36,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A page of the score tab (ScoreListItemFragment with ScoreSaishiListViewModel). Job 2, browsing
- * by day: /api/saishi/list gives one day under a date header; a pull adds the earlier day, a push
- * the next one. Job 3, the reload button. Job 4, live scores from /api/saishi/getScoreList.
+ * A page of the score tab (ScoreListItemFragment with ScoreSaishiListViewModel). Browsing by
+ * day: /api/saishi/list gives one day under a date header; a pull adds the earlier day, a push
+ * the next one. The reload button. Live scores from /api/saishi/getScoreList.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreListItemFragmentTest extends ScoreTabTestBase {

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 1, the score categories: ScoreTypeFragment asks /api/saishi/listType and builds one list page
+ * The score categories: ScoreTypeFragment asks /api/saishi/listType and builds one list page
  * per name, under title tabs.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * S1: the search guide (hot experts, history), typing searches experts with the keyword
+ * The search guide (hot experts, history), typing searches experts with the keyword
  * highlighted, the IME key records history, and a result opens the expert's guess home.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * W5: recharge. An amount and a pay type are picked, the order opens its pay page, and back on the
+ * Recharge. An amount and a pay type are picked, the order opens its pay page, and back on the
  * page the order is reported: the stand-in never marks it paid, so the balance stays.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * W1: the wallet shows the balance header, the pinned pay/income head and the bills, pages by the
+ * The wallet shows the balance header, the pinned pay/income head and the bills, pages by the
  * last bill id, and leads to recharge, withdrawal and all bills.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * W2: bills by type, on five locked tabs that the title's pop-up menu switches; a row opens the
+ * Bills by type, on five locked tabs that the title's pop-up menu switches; a row opens the
  * bill's detail.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * W3: a bill's detail; a withdrawal awaiting transfer can be pressed for payout, which reloads the
+ * A bill's detail; a withdrawal awaiting transfer can be pressed for payout, which reloads the
  * withdrawal list.
  */
 @RunWith(RobolectricTestRunner.class)

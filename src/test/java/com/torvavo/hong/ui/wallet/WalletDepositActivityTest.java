@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * W4: withdrawal. The amount is checked against the maximum, the tax is shown, and the request opens
+ * Withdrawal. The amount is checked against the maximum, the tax is shown, and the request opens
  * the new bill; an account without Alipay is sent to the bind page.
  */
 @RunWith(RobolectricTestRunner.class)
