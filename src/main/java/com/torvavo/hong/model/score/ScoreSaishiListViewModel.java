@@ -465,7 +465,7 @@ public class ScoreSaishiListViewModel extends RefreshViewModel<Object> {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        throwable.printStackTrace();
+                        LogUtils.printStackTrace(throwable);
                     }
                 });
         addDisposable(refreshDisposable);
