@@ -261,8 +261,7 @@ public class DragPhotoView extends PhotoView implements AnimateCallback {
         // Stops a running snap-back before a new set is built. The new animators start from the
         // current values, so the motion continues without a jump.
         backAnimator.cancel();
-        backAnimator = new AnimatorSet();
-        backAnimator.setDuration(duration);
+        initAnimation();
         ValueAnimator imageTranslateXAnimation = ValueAnimator.ofInt(translateX, 0);
         ValueAnimator imageTranslateYAnimation = ValueAnimator.ofInt(translateY, 0);
         ValueAnimator imageScaleAnimation = ValueAnimator.ofFloat(imageScale, baseScale);
