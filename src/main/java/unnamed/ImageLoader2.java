@@ -139,8 +139,6 @@ public class ImageLoader2 {
      */
     public static void loadRoundCircleImage(Context context, String url, ImageView imageView) {
         RequestOptions requestOptions = new RequestOptions()
-                .centerCrop()
-                .circleCrop()
                 .placeholder(android.R.color.white).error(android.R.color.black);
         requestOptions = requestOptions.transform(new MultiTransformation<Bitmap>(new CenterCrop(), new CircleCrop(),
                 new RoundedCornersTransformation(45, 0,
@@ -155,7 +153,6 @@ public class ImageLoader2 {
     public static void loadCustRoundCircleImage(Context context, String url, ImageView imageView
             , RoundedCornersTransformation.CornerType corner) {
         RequestOptions requestOptions = new RequestOptions()
-                .centerCrop()
                 .placeholder(android.R.color.white).error(android.R.color.black);
         requestOptions = requestOptions.transform(new MultiTransformation<Bitmap>(new CenterCrop(),
                 new RoundedCornersTransformation(45, 0,
@@ -169,7 +166,6 @@ public class ImageLoader2 {
      */
     public static void loadBlurImage(Context context, String url, ImageView imageView, int blur) {
         RequestOptions requestOptions = new RequestOptions()
-                .centerCrop()
                 .placeholder(android.R.color.white).error(android.R.color.black);
         requestOptions = requestOptions.transform(new MultiTransformation<Bitmap>(new CenterCrop(),
                 new BlurTransformation(blur)))
@@ -182,7 +178,6 @@ public class ImageLoader2 {
      */
     public static void loadBlackImage(Context context, String url, ImageView imageView) {
         RequestOptions requestOptions = new RequestOptions()
-                .centerCrop()
                 .placeholder(android.R.color.white).error(android.R.color.black);
         requestOptions = requestOptions.transform(new MultiTransformation<Bitmap>(new CenterCrop(),
                 new GrayscaleTransformation()))
