@@ -521,9 +521,9 @@ public class RecyclerBindingAdapters {
         if (datas != null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
             ReadGuessOddsAdapter adapter = new ReadGuessOddsAdapter(datas);
-            // The divider decoration is added before the adapter is attached, only on the first
-            // binding call.
-            if (recyclerView.getAdapter() == null) {
+            // The divider decoration is added before the adapter is attached, only while the list
+            // has none yet.
+            if (recyclerView.getItemDecorationCount() == 0) {
                 recyclerView.addItemDecoration(new ListDividerDecoration(recyclerView.getContext(), 1));
             }
             recyclerView.setAdapter(adapter);
