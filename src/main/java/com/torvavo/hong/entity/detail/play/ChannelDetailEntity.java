@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
 
-public class ChannelDetailEntity {
+public class ChannelDetailEntity implements Serializable {
     /**
      * SCREEN_HORIZONTAL:视频横向显示 SCREEN_VERTICAL:视频纵向显示 SCREEN_AUTO: 根据视频的大小自动选择
      */
