@@ -69,12 +69,16 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
 
   private void initTitleBar() {
     // The bar goes into the activity's content frame, not the fragment layout. The activity's
-    // first child gets padded, and the bar is shown or hidden with this fragment's visibility.
+    // first child gets padded, and the bar is shown or hidden with this fragment's visibility,
+    // starting hidden when the fragment was already reported invisible.
     ViewGroup contentView = (ViewGroup) getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
     LayoutInflater inflater = LayoutInflater.from(getContext());
     View titleBarView = inflater.inflate(R.layout.base_title_bar, contentView, false);
     titleBar = ((CommonTitleBar) titleBarView.findViewById(R.id.titleBar));
     contentView.addView(titleBar);
+    if (!getUserVisibleHint()) {
+      titleBar.setVisibility(View.GONE);
+    }
     titleBar.measure(0, 0);
     contentView.getChildAt(0).setPadding(0, titleBar.getMeasuredHeight(), 0, 0);
     if (isDisplayBack()) {
