@@ -134,6 +134,12 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     if (binding != null) {
       binding.unbind();
     }
+    // The bar and the padding it gave the activity's first child go with the fragment.
+    if (titleBar != null) {
+      ViewGroup contentView = (ViewGroup) titleBar.getParent();
+      contentView.removeView(titleBar);
+      contentView.getChildAt(0).setPadding(0, 0, 0, 0);
+    }
   }
 
   @Override
