@@ -92,6 +92,7 @@ class NewsHandler {
             JsonObject user = store.user(str(comment, "usercode"));
             JsonObject item = Store.pick(comment, "content", "createtime");
             item.add("username", user.get("username"));
+            item.add("usercode", user.get("usercode"));
             item.add("logo", user.get("logo"));
             list.add(item);
         }

@@ -93,7 +93,7 @@ public class ExamineCommentAdapter extends RefreshAdapter {
                 if(selectedComment != null){
                     ARouter.getInstance().build("/home/all/export/activity")
                             .withString("report_username", selectedComment.getUsername())
-                            .withString("report_usercode", selectedComment.getUsername())
+                            .withString("report_usercode", selectedComment.getUsercode())
                             .withString("report_time", selectedComment.getCreatetime())
                             .withString("report_note", selectedComment.getContent())
                             .navigation();

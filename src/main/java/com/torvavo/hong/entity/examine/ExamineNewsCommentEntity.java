@@ -21,12 +21,17 @@ public class ExamineNewsCommentEntity {
 
     public static class ExamineNewsCommentItemEntity {
         private String username;
+        private String usercode;
         private String logo;
         private String content;
         private String createtime;
 
         public String getUsername() {
             return username;
+        }
+
+        public String getUsercode() {
+            return usercode;
         }
 
         public String getLogo() {

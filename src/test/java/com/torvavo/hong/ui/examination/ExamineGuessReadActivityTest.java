@@ -19,12 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ExamineCommentAdapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The review-mode article: the article above its comments (paged), the comment box, and buying a
@@ -88,6 +90,18 @@ public class ExamineGuessReadActivityTest extends ExamineTestBase {
         send(article, "好文章");
         assertEquals(LoginLinkActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals(2, list(article).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void reportingACommentNamesItsAuthor() {
+        ExamineGuessReadActivity article = open("n02");
+        ((ViewGroup) list(article).findViewHolderForAdapterPosition(1).itemView).getChildAt(3).performLongClick();
+        idle();
+        View tips = ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0);
+        ((ViewGroup) tips).getChildAt(1).performClick();
+        Intent report = nextStarted();
+        assertEquals("李四", report.getStringExtra("report_username"));
+        assertEquals("u1002", report.getStringExtra("report_usercode"));
     }
 
     @Test
