@@ -22,12 +22,13 @@ public abstract class LongClickPopupBase implements OnTouchClickListener {
 
     private CustomPopupWindow popupWindow;
     public Object longClickItem;
+    private View longClickView;
 
     private int touchX;
     private int touchY;
 
     /**
-     * The popup is built once, and its dismiss listener keeps the view from that first call.
+     * The popup is built once; its dismiss listener restores the view of the latest long click.
      */
     public boolean onItemLongClick(final View view, Object object) {
         if (popupWindow == null) {
@@ -36,12 +37,13 @@ public abstract class LongClickPopupBase implements OnTouchClickListener {
             popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    view.setEnabled(true);
-                    view.setTag(view.getId(), true);
+                    longClickView.setEnabled(true);
+                    longClickView.setTag(longClickView.getId(), true);
                 }
             });
         }
         longClickItem = object;
+        longClickView = view;
         view.setEnabled(false);
         // While shown, the view is disabled and its tag under its own id is false; dismiss
         // restores both. setTag with an int key requires a resource id.
