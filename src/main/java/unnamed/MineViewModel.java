@@ -26,7 +26,7 @@ public class MineViewModel extends BaseViewModel {
     public MineViewModel(Object object) {
         super(object);
         channel.set(ChannelUtils.getChannel(getActivity()));
-        // From here on, login and logout events keep userInfo in step.
+        // From here until onDestroy, login and logout events keep userInfo in step.
         UserSessionManager.getInstance().addUserLoginChangedListener(loginListener);
     }
 
@@ -85,6 +85,12 @@ public class MineViewModel extends BaseViewModel {
                 }
             });
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        UserSessionManager.getInstance().removeUserLoginChangedListener(loginListener);
     }
 
     //用户详情
