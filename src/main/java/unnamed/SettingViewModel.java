@@ -39,7 +39,7 @@ public class SettingViewModel extends BaseViewModel {
     //关于我们
     public void onAboutUsClick(View v) {
         ARouter.getInstance().build("/main/webview/activity")
-                .withString("webview_url", "")
+                .withString("webview_url", setting.getAbout_url())
                 .withString("webview_title", getResString(R.string.about_us))
                 .navigation();
     }

@@ -1,6 +1,7 @@
 package com.torvavo.hong.ui.examination;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.torvavo.hong.R;
+import com.torvavo.hong.entity.UserInfoEntity;
 import com.torvavo.hong.ui.WebViewActivity;
 import com.torvavo.hong.ui.login.LoginLinkActivity;
 
@@ -15,12 +17,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.ExamineFragmentMyBinding;
+import unnamed.MineViewModel;
 import unnamed.UserSessionManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -60,6 +66,18 @@ public class MyExamineFragmentTest extends ExamineTestBase {
     }
 
     @Test
+    public void aClosedTabNoLongerFollowsLogins() {
+        ActivityController<ExamineMainActivity> main = Robolectric.buildActivity(ExamineMainActivity.class).setup();
+        idle();
+        MineViewModel mine = DataBindingUtil.<ExamineFragmentMyBinding>getBinding(tab(main.get(), 3).getView()).getModel();
+        main.pause().stop().destroy();
+        UserInfoEntity user = new UserInfoEntity();
+        user.setUsercode("u1001");
+        UserSessionManager.getInstance().login(user);
+        assertNull(mine.userInfo.get());
+    }
+
+    @Test
     public void settingsOpenTheirPagesAndLogOut() {
         logIn();
         item(tab(openMain(), 3), 4).performClick();
@@ -68,6 +86,9 @@ public class MyExamineFragmentTest extends ExamineTestBase {
         ExamineSettingActivity settings = Robolectric.buildActivity(ExamineSettingActivity.class, intent).setup().get();
         idle();
         ViewGroup rows = (ViewGroup) ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0);
+
+        rows.getChildAt(0).performClick();
+        assertTrue(nextStarted().getStringExtra("webview_url").endsWith("/h5/about.html"));
 
         rows.getChildAt(1).performClick();
         Intent privacy = nextStarted();
