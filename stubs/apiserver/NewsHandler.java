@@ -90,9 +90,8 @@ class NewsHandler {
         JsonArray list = new JsonArray();
         for (JsonObject comment : Store.page(all, page, 10)) {
             JsonObject user = store.user(str(comment, "usercode"));
-            JsonObject item = Store.pick(comment, "content", "createtime");
+            JsonObject item = Store.pick(comment, "usercode", "content", "createtime");
             item.add("username", user.get("username"));
-            item.add("usercode", user.get("usercode"));
             item.add("logo", user.get("logo"));
             list.add(item);
         }
